@@ -1,0 +1,7 @@
+package th.taldazo.toyota.application;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,18 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Each repeated CarPointInfo child element becomes one list entry.
+ */
+public class ArrayOfCarPointInfo implements Serializable {
+    private static final long serialVersionUID = -1L;
+
+    @Element(name = "CarPointInfo")
+    @Order(value = 0)
+    public List<CarPointInfo> carPointInfo;
+}

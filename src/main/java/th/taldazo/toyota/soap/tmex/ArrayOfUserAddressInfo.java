@@ -1,0 +1,18 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Each repeated UserAddressInfo child element becomes one list entry.
+ */
+public class ArrayOfUserAddressInfo implements Serializable {
+    private static final long serialVersionUID = -1L;
+
+    @Element(name = "UserAddressInfo")
+    @Order(value = 0)
+    public List<UserAddressInfo> userAddressInfo;
+}

@@ -1,0 +1,20 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+import com.leansoft.nano.annotation.RootElement;
+
+import java.io.Serializable;
+
+@RootElement(name = "getCarRegisterResponse", namespace = "http://tempuri.org/")
+public class GetCarRegisterResponse implements Serializable {
+	private static final long serialVersionUID = -0x1L;
+
+	/**
+	 * The field name getCarRegisterResult is the element name; a rename leaves it null after
+	 * parsing.
+	 */
+	@Element
+	@Order(0)
+	public OutputInfoOfCarRegisterInfo getCarRegisterResult;
+}

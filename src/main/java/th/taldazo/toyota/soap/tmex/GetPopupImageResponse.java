@@ -1,0 +1,19 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+import com.leansoft.nano.annotation.RootElement;
+
+import java.io.Serializable;
+
+@RootElement(name = "getPopupImageResponse", namespace = "http://tempuri.org/")
+public class GetPopupImageResponse implements Serializable {
+	private static final long serialVersionUID = -0x1L;
+
+	/**
+	 * Bound by field name; the element must be exactly getPopupImageResult for parsing to fill it.
+	 */
+	@Element
+	@Order(0)
+	public OutputInfoOfListOfTmexPopupImageInfo getPopupImageResult;
+}

@@ -1,0 +1,15 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+import com.leansoft.nano.annotation.RootElement;
+
+import java.io.Serializable;
+
+@RootElement(name="getPromotionListResponse",namespace="http://tempuri.org/")
+public class GetPromotionListResponse implements Serializable {
+private static final long serialVersionUID = -1L;
+@Element
+@Order(0)
+public OutputInfoOfListOfPromotionInfo getPromotionListResult;
+}

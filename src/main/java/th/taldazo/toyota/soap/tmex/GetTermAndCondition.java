@@ -1,0 +1,18 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+import com.leansoft.nano.annotation.RootElement;
+
+import java.io.Serializable;
+
+@RootElement(name="getTermAndCondition",namespace="http://tempuri.org/")
+public class GetTermAndCondition implements Serializable {
+private static final long serialVersionUID = -1L;
+@Element
+@Order(0)
+public String accessKey;
+@Element
+@Order(1)
+public String language;
+}

@@ -1,0 +1,26 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+
+import java.io.Serializable;
+
+public class OutputInfoOfForgotPasswordOutputInfo implements Serializable {
+    private static final long serialVersionUID = -1L;
+
+    /**
+     * This flag is a primitive that cannot be null, unlike the info reference at order 3.
+     */
+    @Element(name = "IsSuccess")
+    @Order(0)
+    public boolean isSuccess;
+    @Element(name = "ResultMessage")
+    @Order(1)
+    public String resultMessage;
+    @Element(name = "ResultDescription")
+    @Order(2)
+    public String resultDescription;
+    @Element(name = "Info")
+    @Order(3)
+    public ForgotPasswordOutputInfo info;
+}

@@ -1,0 +1,27 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+
+import java.io.Serializable;
+
+public class OutputInfoOfListOfPromotionInfo implements Serializable {
+    private static final long serialVersionUID = -1L;
+
+    /**
+     * As a primitive, this reads false unless assigned. Info is an ArrayOfPromotionInfo reference
+     * that may be null.
+     */
+    @Element(name = "IsSuccess")
+    @Order(0)
+    public boolean isSuccess;
+    @Element(name = "ResultMessage")
+    @Order(1)
+    public String resultMessage;
+    @Element(name = "ResultDescription")
+    @Order(2)
+    public String resultDescription;
+    @Element(name = "Info")
+    @Order(3)
+    public ArrayOfPromotionInfo info;
+}

@@ -1,0 +1,30 @@
+package th.taldazo.toyota.soap.tmex;
+
+import com.leansoft.nano.annotation.Element;
+import com.leansoft.nano.annotation.Order;
+
+import java.io.Serializable;
+
+/**
+ * Envelope for one TmexNewsInfo. It follows the same IsSuccess, ResultMessage, ResultDescription,
+ * Info layout as the other OutputInfo types.
+ */
+public class OutputInfoOfTmexNewsInfo implements Serializable {
+    private static final long serialVersionUID = -1L;
+
+    @Element(name = "Info")
+    @Order(value = 3)
+    public TmexNewsInfo info;
+
+    @Element(name = "IsSuccess")
+    @Order(value = 0)
+    public boolean isSuccess;
+
+    @Element(name = "ResultDescription")
+    @Order(value = 2)
+    public String resultDescription;
+
+    @Element(name = "ResultMessage")
+    @Order(value = 1)
+    public String resultMessage;
+}

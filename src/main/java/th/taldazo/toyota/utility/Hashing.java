@@ -1,0 +1,33 @@
+package th.taldazo.toyota.utility;
+
+import android.util.Base64;
+import android.util.Log;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+public class Hashing {
+
+    public static String Password(String password_string) {
+
+        try {
+            byte[] password = password_string.getBytes(StandardCharsets.US_ASCII);
+
+            MessageDigest password_Digest = MessageDigest.getInstance("SHA-1");
+            password_Digest.reset();
+            password_Digest.update(password);
+            byte[] encode = Base64.encode(password_Digest.digest(), 0);
+
+            return new String(encode, Charset.forName("UTF-8")).trim();
+
+        } catch (Exception e) {
+
+            Log.wtf("TMEX", e.getMessage(), e);
+
+        }
+
+        return "";
+
+    }
+}
