@@ -18,6 +18,10 @@ pkgs=("$EXTRA_APP_PKGS")
 for aar in "$OUT"/aars/*.aar; do
   d=$OUT/unpacked/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$d"
+  if [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/v7' || true)" != 0 ]; then  # support-library AAR: jetify onto AndroidX
+    asm=$(tr ':' '\n' < "$T/classpath.txt" | grep -E '/asm(-commons|-tree)?-[0-9.]+\.jar$' | paste -sd:)
+    java -cp "$asm" "$BASE/Jetify.java" "$d/classes.jar" "$d/classes-x.jar" && mv "$d/classes-x.jar" "$d/classes.jar"
+  fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do  # onto compile + test class paths
     [ -f "$j" ] && unzip -qq -o "$j" -d "$T/classes"
   done

@@ -1,0 +1,69 @@
+package th.taldazo.toyota.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import th.taldazo.toyota.application.R;
+import th.taldazo.toyota.utility.context.ExceptionView;
+import th.taldazo.toyota.utility.context.IndicatorView;
+
+public abstract class FragmentPromotionGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rcvPromotion;
+
+  @NonNull
+  public final ExceptionView viwException;
+
+  @NonNull
+  public final IndicatorView viwIndicator;
+
+  protected FragmentPromotionGroupBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView rcvPromotion, ExceptionView viwException,
+      IndicatorView viwIndicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rcvPromotion = rcvPromotion;
+    this.viwException = viwException;
+    this.viwIndicator = viwIndicator;
+  }
+
+  @NonNull
+  public static FragmentPromotionGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPromotionGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPromotionGroupBinding>inflateInternal(inflater, R.layout.fragment_promotion_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPromotionGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPromotionGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentPromotionGroupBinding>inflateInternal(inflater, R.layout.fragment_promotion_group, null, false, component);
+  }
+
+  public static FragmentPromotionGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPromotionGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPromotionGroupBinding)bind(component, view, R.layout.fragment_promotion_group);
+  }
+}

@@ -1,0 +1,68 @@
+package th.taldazo.toyota.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import th.taldazo.toyota.application.R;
+import th.taldazo.toyota.utility.context.ExceptionView;
+import th.taldazo.toyota.utility.context.IndicatorView;
+
+public abstract class FragmentQaBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView expView;
+
+  @NonNull
+  public final ExceptionView viwException;
+
+  @NonNull
+  public final IndicatorView viwIndicator;
+
+  protected FragmentQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView expView, ExceptionView viwException, IndicatorView viwIndicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.expView = expView;
+    this.viwException = viwException;
+    this.viwIndicator = viwIndicator;
+  }
+
+  @NonNull
+  public static FragmentQaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentQaBinding>inflateInternal(inflater, R.layout.fragment_qa, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentQaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentQaBinding>inflateInternal(inflater, R.layout.fragment_qa, null, false, component);
+  }
+
+  public static FragmentQaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentQaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentQaBinding)bind(component, view, R.layout.fragment_qa);
+  }
+}

@@ -1,0 +1,73 @@
+package th.taldazo.toyota.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import th.taldazo.toyota.application.R;
+
+public abstract class RecyclerviewProfileItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout itemView;
+
+  @NonNull
+  public final TextView lblOrder;
+
+  @NonNull
+  public final TextView lblPoint;
+
+  @NonNull
+  public final TextView lblVinNo;
+
+  protected RecyclerviewProfileItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout itemView, TextView lblOrder, TextView lblPoint,
+      TextView lblVinNo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemView = itemView;
+    this.lblOrder = lblOrder;
+    this.lblPoint = lblPoint;
+    this.lblVinNo = lblVinNo;
+  }
+
+  @NonNull
+  public static RecyclerviewProfileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RecyclerviewProfileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RecyclerviewProfileItemBinding>inflateInternal(inflater, R.layout.recyclerview_profile_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RecyclerviewProfileItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RecyclerviewProfileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RecyclerviewProfileItemBinding>inflateInternal(inflater, R.layout.recyclerview_profile_item, null, false, component);
+  }
+
+  public static RecyclerviewProfileItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RecyclerviewProfileItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (RecyclerviewProfileItemBinding)bind(component, view, R.layout.recyclerview_profile_item);
+  }
+}
