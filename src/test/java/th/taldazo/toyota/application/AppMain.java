@@ -3,6 +3,7 @@ package th.taldazo.toyota.application;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +38,8 @@ public class AppMain {
             Host.waitUntil("the splash to finish or warn", activity::isFinishing);
             activity = Host.next();
         }
-        Host.run(3000);
+        long shown = SystemClock.uptimeMillis();
+        Host.waitWithClock("3 s of the app's time", () -> SystemClock.uptimeMillis() - shown >= 3000);
         View decor = activity.getWindow().getDecorView();
         System.out.println("on screen: " + activity.getClass().getName());
         dump(decor, "  ");

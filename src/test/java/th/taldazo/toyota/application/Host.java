@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,6 +47,33 @@ public final class Host {
                 throw new AssertionError("timed out waiting for " + what);
             }
             sleep(20);
+        }
+    }
+
+    /**
+     * As waitUntil, but the app's clock runs on with real time (waitUntil and run hold it still), so what the app
+     * delays runs too: Handler timers such as Home's auto-slide, animations, and Picasso's delivery of loaded images
+     * (its dispatcher thread holds them for 200 ms of this clock before it hands them to the main thread).
+     */
+    public static void waitWithClock(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Gives the app a new event bus. Activities and fragments of earlier tests in this sandbox are never destroyed,
+     * so they stay subscribed to the old one and would also act on this test's events (a fragment posted to two
+     * MainActivity instances fails). Call it before the test starts its first activity.
+     */
+    public static void freshBus() {
+        try {
+            java.lang.reflect.Field instance = th.co.elrimex.utility.BHBus.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -89,6 +89,7 @@ final class TmexData {
         List<Redeem> redeems = new ArrayList<>();
         String acceptedTermVersion;
         String notificationToken;
+        String notificationDevice;
 
         int points() {
             return cars.stream().mapToInt(car -> car.point).sum();

@@ -215,6 +215,7 @@ final class TmexOperations {
         }
         if (in.firebaseToken != null && !in.firebaseToken.isEmpty()) {
             m.notificationToken = in.firebaseToken;
+            m.notificationDevice = in.deviceId;
         }
         return reply(LoginOtpResponse.class, true, "Logged in as " + m.user.userName, user(m));
     }
@@ -293,6 +294,9 @@ final class TmexOperations {
         Member m = data.member(q.userInfoid);
         if (m == null) {
             return reply(GetMemberCardResponse.class, false, noMember(q.userInfoid), null);
+        }
+        if (m.card == null) {
+            return reply(GetMemberCardResponse.class, false, "No card has been issued to member " + m.user.userInfoid, null);
         }
         MemberCardInfo card = copy(m.card, MemberCardInfo.class);
         card.userInfoid = m.user.userInfoid;
@@ -379,6 +383,7 @@ final class TmexOperations {
             return reply(SetNotificationTokenResponse.class, false, error, null);
         }
         m.notificationToken = q.firebaseToken;
+        m.notificationDevice = q.deviceId;
         NotificationTokenInfo token = new NotificationTokenInfo();
         token.notificationTokenId = "T" + Integer.toHexString(q.firebaseToken.hashCode());
         token.firebaseToken = q.firebaseToken;

@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -33,6 +34,8 @@ import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import th.taldazo.toyota.soap.tmex.NotificationDetailInfo;
+import th.taldazo.toyota.soap.tmex.UserInfo;
 import th.taldazo.toyota.stubserver.TmexData.Member;
 
 public final class TmexServer {
@@ -42,6 +45,7 @@ public final class TmexServer {
     private final TmexOperations operations;
     private final Map<String, Method> soapOperations = new HashMap<>();
     private final Set<String> failingOperations = new HashSet<>();
+    private final Map<String, Integer> calls = new HashMap<>();
     private int failingCalls;
 
     private TmexServer() throws Exception {
@@ -87,6 +91,7 @@ public final class TmexServer {
             throw new IllegalStateException(e);
         }
         failingOperations.clear();
+        calls.clear();
         failingCalls = 0;
     }
 
@@ -103,12 +108,60 @@ public final class TmexServer {
         return member(userInfoId).notificationToken;
     }
 
+    /** The device id sent with the member's stored notification token, or null. */
+    public synchronized String notificationDevice(String userInfoId) {
+        return member(userInfoId).notificationDevice;
+    }
+
+    /** How many requests of this SOAP operation (its root element name, e.g. "SetNotificationToken") arrived since reset(). */
+    public synchronized int calls(String opName) {
+        return calls.getOrDefault(opName, 0);
+    }
+
+    /**
+     * Adds a notification created now, with the next id, for one member (or for everyone when userInfoId is null), as
+     * the push sender does before it pushes it.
+     */
+    public synchronized void addNotification(String userInfoId, String title, String message, int linkType, String param) {
+        TmexData.Notice notice = new TmexData.Notice();
+        notice.userInfoid = userInfoId;
+        NotificationDetailInfo n = new NotificationDetailInfo();
+        n.notificationID = operations.data.notifications.stream().mapToInt(x -> x.info.notificationID).max().orElse(0) + 1;
+        n.resourceID = String.format("NT%03d", n.notificationID);
+        n.title = title;
+        n.message = message;
+        n.detail = message;
+        n.linkType = linkType;
+        n.param = param;
+        n.notificationType = "NEWSFEED";
+        n.notificationFrom = "SYSTEM";
+        n.project = "TMEX";
+        n.createDate = n.sentDate = n.lastUpdateDate = new Date();
+        notice.info = n;
+        operations.data.notifications.add(notice);
+    }
+
     public synchronized String acceptedTermVersion(String userInfoId) {
         return member(userInfoId).acceptedTermVersion;
     }
 
+    /** The member's details as the server now holds them (a copy). */
+    public synchronized UserInfo user(String userInfoId) {
+        return TmexData.GSON.fromJson(TmexData.GSON.toJson(member(userInfoId).user), UserInfo.class);
+    }
+
+    /** The member has no card until reset(): getMemberCard then answers that none is issued. */
+    public synchronized void withdrawCard(String userInfoId) {
+        member(userInfoId).card = null;
+    }
+
     public synchronized void setFixPopup(boolean show) {
         operations.data.fixPopup = show;
+    }
+
+    /** No popup image is offered over the app's main screen until reset(). */
+    public synchronized void clearPopupImages() {
+        operations.data.popups.clear();
     }
 
     /** Every call of this operation (SOAP name such as "getCheckSum", or REST name such as "getTerm") fails until reset(). */
@@ -162,6 +215,7 @@ public final class TmexServer {
         String action = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
         String name = action.substring(action.lastIndexOf('/') + 1);
         Method method = soapOperations.get(name);
+        calls.merge(name, 1, Integer::sum);
         String fault;
         if (method == null) {
             fault = SOAPCodec.fault("soap:Client", "The stand-in TMEX server has no operation for SOAPAction " + action);
@@ -224,7 +278,7 @@ public final class TmexServer {
         }
     }
 
-    /** A solid-colour placeholder (the colour follows the name), or the bytes a member uploaded under that name. */
+    /** A solid-colour placeholder (the colour follows the name, spread so that names a letter apart differ), or the bytes a member uploaded under that name. */
     private void image(HttpExchange exchange, String path) throws IOException {
         String file = path.substring(path.lastIndexOf('/') + 1);
         String name = file.substring(0, file.lastIndexOf('.'));
@@ -232,7 +286,7 @@ public final class TmexServer {
         byte[] bytes = operations.uploads.get(name);
         if (bytes == null) {
             BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f);
+            int rgb = Color.HSBtoRGB(((name.hashCode() * 0x9E3779B9) >>> 16) / 65536f, 0.45f, 0.85f);
             for (int y = 0; y < image.getHeight(); y++) {
                 for (int x = 0; x < image.getWidth(); x++) {
                     image.setRGB(x, y, rgb);

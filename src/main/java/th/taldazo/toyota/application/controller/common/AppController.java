@@ -338,12 +338,15 @@ public class AppController {
             return super.hasValue(Key.POINT) ? new DecimalFormat("#,###").format(Double.parseDouble(super.getValue(Key.POINT))) : null;
         }
 
+        /**
+         * The stored flag, or true when none is stored yet, so a first login goes through the terms.
+         */
         public Boolean getIsUnreadTerm() {
             Boolean isUnreadTerm = true;
             if (super.hasValue(Key.IS_UNREAD_TERM)) {
                 isUnreadTerm = Boolean.valueOf(super.getValue(Key.IS_UNREAD_TERM));
             }
-            return true;
+            return isUnreadTerm;
         }
 
         /**
