@@ -353,6 +353,7 @@ public class QAFragment extends BaseMainFragment {
 
         @Override
         public void onClick(View v) {
+            super.onClick(v);
         }
     }
 
