@@ -20,7 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import th.taldazo.toyota.application.controller.common.AppController;
 import th.taldazo.toyota.stubserver.TmexServer;
 
 /** Runs the app in Robolectric as its host does: launcher intent, started activities, main looper, network. */
@@ -28,10 +30,33 @@ public final class Host {
     private Host() {
     }
 
-    /** The stand-in server, started once per JVM and reset to its seed data. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * The stand-in server, started once per JVM and reset to its seed data; the app starts as a fresh install. The
+     * app's singletons outlive a test in this sandbox: activities an earlier test started are destroyed (so they
+     * leave the event bus), and the session and notification state are cleared.
+     */
     public static TmexServer server() {
         TmexServer server = TmexServer.start();
         server.reset();
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        started.clear();
+        freshBus();
+        AppController.Session.getInstance(RuntimeEnvironment.getApplication()).clear();
+        try {
+            java.lang.reflect.Field notification = AppController.Status.Notification.class.getDeclaredField("instance");
+            notification.setAccessible(true);
+            notification.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -99,7 +124,9 @@ public final class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

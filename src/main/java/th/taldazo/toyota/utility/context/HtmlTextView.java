@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.HtmlCompat;
 
 public class HtmlTextView extends AppCompatTextView {
 
@@ -30,7 +31,7 @@ public class HtmlTextView extends AppCompatTextView {
     public void setHtmlText(String HtmlText) {
         setVisibility(VISIBLE);
         if (HtmlText != null) {
-            setText(HtmlText);
+            setText(HtmlCompat.fromHtml(HtmlText, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             setVisibility(GONE);
         }
