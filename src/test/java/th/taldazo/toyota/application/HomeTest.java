@@ -80,14 +80,20 @@ public class HomeTest {
         assertEquals("New service centre opens", detailTitle(main, NewsDetailFragment.class));
     }
 
-    /** A failed highlight call shows the retry view instead of the pagers; Try again loads them. */
+    /** A failed highlight call, or an empty highlight list, shows the retry view instead of the pagers; Try again loads them. */
     @Test
-    public void failedHighlightCallShowsRetry() {
+    public void failedOrEmptyHighlightsShowRetry() {
         TmexServer server = Host.server();
         server.failOperation("getHilightSecondList");
         MainActivity main = guestHome(false);
         View retry = main.findViewById(R.id.viwException);
         Host.waitUntil("the retry view", () -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(null, ((ViewPager) main.findViewById(R.id.vpgTopSlider)).getAdapter());
+
+        server.reset();
+        server.clearThirdHighlights();
+        retry.findViewById(R.id.btnTryAgain).performClick();
+        Host.waitUntil("the empty list's retry view", () -> server.calls("getHilightThirdList") == 1 && retry.getVisibility() == View.VISIBLE);
         assertEquals(null, ((ViewPager) main.findViewById(R.id.vpgTopSlider)).getAdapter());
 
         server.reset();

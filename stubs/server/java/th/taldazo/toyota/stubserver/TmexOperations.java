@@ -549,7 +549,8 @@ final class TmexOperations {
             h.description = p.description;
             items.add(0, h);
         }
-        return reply(GetRedeemHistoryResponse.class, true, items.size() + " redemption(s)", list(ArrayOfRedeemHistoryInfo.class, items));
+        // No redemptions: the service leaves Info out, as .NET does for a null list.
+        return reply(GetRedeemHistoryResponse.class, true, items.size() + " redemption(s)", items.isEmpty() ? null : list(ArrayOfRedeemHistoryInfo.class, items));
     }
 
     GetRedeemHistoryDetailResponse getRedeemHistoryDetail(GetRedeemHistoryDetail q) {

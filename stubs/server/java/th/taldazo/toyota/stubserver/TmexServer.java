@@ -164,6 +164,10 @@ public final class TmexServer {
         operations.data.popups.clear();
     }
 
+    public synchronized void clearThirdHighlights() {
+        operations.data.hilightThird.clear();
+    }
+
     /** Every call of this operation (SOAP name such as "getCheckSum", or REST name such as "getTerm") fails until reset(). */
     public synchronized void failOperation(String opName) {
         failingOperations.add(opName);

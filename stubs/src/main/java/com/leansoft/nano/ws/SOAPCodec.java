@@ -219,6 +219,12 @@ public final class SOAPCodec {
                 }
             }
         }
+        // A list element with no items reads as an empty list, not as a missing one.
+        for (Field field : fields(type)) {
+            if (List.class.isAssignableFrom(field.getType()) && field.get(object) == null) {
+                field.set(object, new ArrayList<>());
+            }
+        }
         return object;
     }
 
