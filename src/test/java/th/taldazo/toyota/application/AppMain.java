@@ -54,11 +54,12 @@ public class AppMain {
     }
 
     private static void dump(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() == View.GONE) {
             return;
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + text);
+        String hidden = view.getVisibility() == View.INVISIBLE ? " (hidden)" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + text + hidden);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 dump(((ViewGroup) view).getChildAt(i), indent + "  ");
