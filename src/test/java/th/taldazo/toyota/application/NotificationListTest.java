@@ -40,9 +40,8 @@ public class NotificationListTest {
     private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = Host.server();
-        PushTest.freshInstall();
     }
 
     @After
@@ -54,7 +53,7 @@ public class NotificationListTest {
 
     @Test
     public void listShowsTheMembersNotificationsAndReadingOneRunsItsLink() {
-        PushTest.signIn("somchai");
+        StartTest.savedSession("somchai");
         // Sent after this install's first session began, so it counts as unread; the seeded ones are older.
         Date since = AppController.Status.Notification.getInstance(RuntimeEnvironment.getApplication()).getSessionStartDate();
         Host.waitUntil("a second after the session began", () -> System.currentTimeMillis() / 1000 > since.getTime() / 1000);
@@ -76,7 +75,7 @@ public class NotificationListTest {
 
     @Test
     public void swipingRowsAsideDeletesThemForGood() {
-        PushTest.signIn("anan");
+        StartTest.savedSession("anan");
         RecyclerView list = openList();
         deleteRow(list, "Double points");
         Host.waitUntil("the row to go", () -> {
@@ -98,7 +97,7 @@ public class NotificationListTest {
 
     @Test
     public void failedListOffersARetry() {
-        PushTest.signIn("somchai");
+        StartTest.savedSession("somchai");
         server.failOperation("GetNotificationList");
         drawer();
         View retry = top().getView().findViewById(R.id.viwException);

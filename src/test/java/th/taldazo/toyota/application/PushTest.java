@@ -13,9 +13,7 @@ import android.provider.Settings;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
-import com.leansoft.nano.ws.SOAPServiceCallback;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,16 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import th.taldazo.toyota.application.controller.common.AppController;
-import th.taldazo.toyota.application.controller.service.ServiceController;
 import th.taldazo.toyota.application.service.messaging.InstanceID;
 import th.taldazo.toyota.application.service.messaging.Service;
 import th.taldazo.toyota.application.service.messaging.modal.FCMDataInfo;
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.detail.NewsDetailFragment;
 import th.taldazo.toyota.application.view.fragment.main.NotificationListFragment;
-import th.taldazo.toyota.soap.tmex.GetMemberProfile;
-import th.taldazo.toyota.soap.tmex.GetMemberProfileResponse;
-import th.taldazo.toyota.soap.tmex.MemberInfo;
 import th.taldazo.toyota.stubserver.TmexServer;
 
 /** Push messages: a message arriving, opening it from the tray, and the push token sent to the server. */
@@ -49,8 +43,8 @@ public class PushTest {
     private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        freshInstall();
+    public void setUp() {
+        Host.server();
     }
 
     @After
@@ -92,7 +86,7 @@ public class PushTest {
     @Test
     public void openingAPushRunsItsLinkOrOpensTheNotificationList() {
         Host.server();
-        signIn("somchai");
+        StartTest.savedSession("somchai");
         RemoteMessage news = message(notification("New service centre", "Open seven days a week."), 7, "NT007", 1, "N001");
         deliver(news);
 
@@ -118,49 +112,12 @@ public class PushTest {
         // Signed out: nothing is sent.
         instanceId.onTokenRefresh();
 
-        signIn("somchai");
+        StartTest.savedSession("somchai");
         instanceId.onTokenRefresh();
         String token = FirebaseInstanceId.getInstance().getToken();
         Host.waitUntil("the server to store the token", () -> token.equals(server.notificationToken("U1001")));
         assertEquals("5f2c7a9e41b3d860", server.notificationDevice("U1001"));
         assertEquals(1, server.calls("SetNotificationToken"));
-    }
-
-    /**
-     * Starts the test as a fresh install. Robolectric gives each test new preferences, but the app's session and
-     * notification state are process-wide singletons that keep the preferences of the test that made them.
-     */
-    static void freshInstall() throws ReflectiveOperationException {
-        AppController.Session.getInstance(context()).clear();
-        Field notification = AppController.Status.Notification.class.getDeclaredField("instance");
-        notification.setAccessible(true);
-        notification.set(null, null);
-    }
-
-    /** The session an earlier login of this member left behind, with the profile the server holds (no card, 0 points). */
-    static void signIn(String userName) {
-        GetMemberProfile request = new GetMemberProfile();
-        request.accessKey = "ACCESS_KEY_PLACEHOLDER";
-        request.userName = userName;
-        MemberInfo[] member = new MemberInfo[1];
-        ServiceController.TMEX.call().getMemberProfile(request, new SOAPServiceCallback<GetMemberProfileResponse>() {
-            @Override
-            public void onSuccess(GetMemberProfileResponse response) {
-                member[0] = response.getMemberProfileResult.info.memberList.memberInfo.get(0);
-            }
-
-            @Override
-            public void onFailure(Throwable throwable, String s) {
-                throw new AssertionError(s, throwable);
-            }
-
-            @Override
-            public void onSOAPFault(Object o) {
-                throw new AssertionError(o);
-            }
-        });
-        Host.waitUntil("the profile of " + userName, () -> member[0] != null);
-        AppController.Session.getInstance(context()).set(userName, member[0].userInfoid, member[0], null, 0);
     }
 
     /** The notification part of a push as its sender writes it: JSON text. */
