@@ -46,7 +46,6 @@ public final class TmexServer {
     private final Map<String, Method> soapOperations = new HashMap<>();
     private final Set<String> failingOperations = new HashSet<>();
     private final Map<String, Integer> calls = new HashMap<>();
-    private int failingCalls;
 
     private TmexServer() throws Exception {
         operations = new TmexOperations(Paths.get(System.getProperty("tmex.data", "stubs/server/tmex-data.json")));
@@ -92,7 +91,6 @@ public final class TmexServer {
         }
         failingOperations.clear();
         calls.clear();
-        failingCalls = 0;
     }
 
     /** The last OTP code requestOtp sent to this number, or null. */
@@ -171,11 +169,6 @@ public final class TmexServer {
     /** Every call of this operation (SOAP name such as "getCheckSum", or REST name such as "getTerm") fails until reset(). */
     public synchronized void failOperation(String opName) {
         failingOperations.add(opName);
-    }
-
-    /** The next calls (SOAP or REST, any operation) fail: SOAP with a Fault, REST with HTTP 500. */
-    public synchronized void failNextCalls(int calls) {
-        failingCalls = calls;
     }
 
     private Member member(String userInfoId) {
@@ -304,10 +297,6 @@ public final class TmexServer {
     }
 
     private boolean failingCall(String op) {
-        if (failingCalls > 0) {
-            failingCalls--;
-            return true;
-        }
         return failingOperations.contains(op);
     }
 

@@ -29,13 +29,4 @@ public class FirebaseMessaging {
         topics.add(topic);
         Log.d(TAG, "subscribeToTopic: " + topic);
     }
-
-    /**
-     * The topics subscribed so far, in order, for a host or test to read.
-     */
-    public Set<String> getTopics() {
-        synchronized (topics) {
-            return new LinkedHashSet<>(topics);
-        }
-    }
 }
