@@ -12,9 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import th.taldazo.toyota.application.controller.common.AppController;
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.detail.NewsDetailFragment;
 import th.taldazo.toyota.application.view.fragment.detail.PromotionDetailFragment;
@@ -121,7 +119,6 @@ public class ContentTest {
     }
 
     private static MainActivity guestMain() {
-        AppController.Session.getInstance(RuntimeEnvironment.getApplication()).clear();
         MainActivity main = HomeTest.startMain();
         HomeTest.waitForHome(main);
         return main;

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import th.taldazo.toyota.application.controller.common.AppController;
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.activity.splash.DeActiveActivity;
 import th.taldazo.toyota.application.view.fragment.detail.PromotionDetailFragment;
@@ -42,7 +41,6 @@ public class ForegroundTest {
     @Before
     public void setUp() {
         server = Host.server();
-        AppController.Session.getInstance(StartTest.context()).clear();
     }
 
     @Test

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import th.taldazo.toyota.application.controller.common.AppController;
 import th.taldazo.toyota.application.view.activity.login.LoginActivity;
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.detail.NewsDetailFragment;
@@ -147,7 +146,6 @@ public class HomeTest {
     }
 
     private static MainActivity guestHome(boolean wait) {
-        AppController.Session.getInstance(RuntimeEnvironment.getApplication()).clear();
         MainActivity main = startMain();
         if (wait) {
             waitForHome(main);
@@ -155,9 +153,8 @@ public class HomeTest {
         return main;
     }
 
-    /** Starts the main screen on a fresh event bus; closeMain destroys it, so its subscriptions do not outlive the test. */
+    /** Starts the main screen; closeMain destroys it, so its subscriptions do not outlive the test. */
     static MainActivity startMain() {
-        Host.freshBus();
         controller = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
         return controller.get();
     }

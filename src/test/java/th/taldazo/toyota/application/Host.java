@@ -88,11 +88,10 @@ public final class Host {
     }
 
     /**
-     * Gives the app a new event bus. Activities and fragments of earlier tests in this sandbox are never destroyed,
-     * so they stay subscribed to the old one and would also act on this test's events (a fragment posted to two
-     * MainActivity instances fails). Call it before the test starts its first activity.
+     * Gives the app a new event bus, so activities and fragments that earlier tests in this sandbox did not destroy
+     * stay on the old one and do not act on this test's events (a fragment posted to two MainActivity instances fails).
      */
-    public static void freshBus() {
+    private static void freshBus() {
         try {
             java.lang.reflect.Field instance = th.co.elrimex.utility.BHBus.class.getDeclaredField("instance");
             instance.setAccessible(true);

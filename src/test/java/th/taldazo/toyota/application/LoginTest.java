@@ -50,8 +50,6 @@ public class LoginTest {
     @Before
     public void setUp() {
         server = Host.server();
-        // The session object is a process-wide singleton: start every test as a fresh install.
-        AppController.Session.getInstance(context()).clear();
     }
 
     @Test

@@ -49,7 +49,6 @@ public class MainShellTest {
     @Before
     public void setUp() {
         server = Host.server();
-        AppController.Session.getInstance(StartTest.context()).clear();
     }
 
     @Test

@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import th.taldazo.toyota.application.controller.common.AppController;
 import th.taldazo.toyota.application.view.activity.login.LoginActivity;
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.main.NewsListFragment;
@@ -64,12 +62,6 @@ public class MemberTest {
 
     private final TmexServer server = Host.server();
     private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** Each test starts as a fresh install: the session (kept by a static across tests) holds nobody. */
-    @Before
-    public void freshInstall() {
-        AppController.Session.getInstance(context()).clear();
-    }
 
     /** Ends the activities this test started, so they leave the app-wide event bus. */
     @After

@@ -224,7 +224,6 @@ public class RedeemTest {
 
     /** Logs the member in through LoginActivity (OTP from the server), then starts the main screen. */
     static MainActivity login(TmexServer server, String mobile) {
-        Host.freshBus();
         Activity login = Host.start(LoginActivity.newIntent(RuntimeEnvironment.getApplication()));
         ((TextView) login.findViewById(R.id.txtTelNumber)).setText(mobile);
         login.findViewById(R.id.btnRequestOtp).performClick();

@@ -48,8 +48,6 @@ public class StartTest {
     @Before
     public void setUp() {
         server = Host.server();
-        // The session is a process-wide singleton: start every test as a fresh install.
-        AppController.Session.getInstance(context()).clear();
     }
 
     @Test
