@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import th.taldazo.toyota.application.controller.common.AppController;
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.detail.NewsDetailFragment;
+import th.taldazo.toyota.application.view.fragment.main.HomeFragment;
 import th.taldazo.toyota.application.view.fragment.main.NotificationListFragment;
 import th.taldazo.toyota.stubserver.TmexServer;
 
@@ -77,7 +78,8 @@ public class NotificationListTest {
     public void swipingRowsAsideDeletesThemForGood() {
         StartTest.savedSession("anan");
         RecyclerView list = openList();
-        deleteRow(list, "Double points");
+        // A quick second tap on the same delete button deletes nothing more.
+        deleteRow(list, "Double points").performClick();
         Host.waitUntil("the row to go", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return !Host.texts(list).contains("Double points");
@@ -96,17 +98,36 @@ public class NotificationListTest {
     }
 
     @Test
-    public void failedListOffersARetry() {
+    public void failedChecksumOrListOffersARetry() {
         StartTest.savedSession("somchai");
-        server.failOperation("GetNotificationList");
+        server.failOperation("getCheckSum");
         drawer();
         View retry = top().getView().findViewById(R.id.viwException);
         Host.waitUntil("the retry view", () -> retry.getVisibility() == View.VISIBLE);
 
         server.reset();
+        server.failOperation("GetNotificationList");
+        retry.findViewById(R.id.btnTryAgain).performClick();
+        Host.waitUntil("the retry view again", () -> retry.getVisibility() == View.VISIBLE);
+
+        server.reset();
         retry.findViewById(R.id.btnTryAgain).performClick();
         row(top().getView().findViewById(R.id.rcvNotificationList), "Car wash voucher");
         assertEquals(View.GONE, retry.getVisibility());
+    }
+
+    @Test
+    public void leavingTheListBeforeItsChecksumAnswersRequestsNoList() {
+        StartTest.savedSession("somchai");
+        main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        Host.waitUntil("the start's notification list", () -> server.calls("GetNotificationList") == 1);
+        tapNotificationsRow();
+        main.get().findViewById(R.id.tabHome).performClick();
+
+        Host.waitUntil("the list's checksum", () -> server.calls("getCheckSum") == 2);
+        Host.run(500);
+        assertTrue(top() instanceof HomeFragment);
+        assertEquals(1, server.calls("GetNotificationList"));
     }
 
     /** Opens the notification list from the drawer, once it has loaded. */
@@ -119,6 +140,12 @@ public class NotificationListTest {
 
     /** Starts the main screen if needed, opens the drawer with the toolbar's button and taps its notification row. */
     private void drawer() {
+        tapNotificationsRow();
+        Host.waitUntil("the notification list screen", () -> top() instanceof NotificationListFragment && top().getView() != null);
+    }
+
+    /** As drawer(), but returns as soon as the row is tapped, before the app runs on. */
+    private void tapNotificationsRow() {
         if (main == null) {
             main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
         }
@@ -132,7 +159,6 @@ public class NotificationListTest {
             View item = menu.findViewHolderForAdapterPosition(i).itemView;
             if (Host.texts(item).contains("Notifications")) {
                 item.performClick();
-                Host.waitUntil("the notification list screen", () -> top() instanceof NotificationListFragment && top().getView() != null);
                 return;
             }
         }
@@ -154,8 +180,8 @@ public class NotificationListTest {
         return row[0];
     }
 
-    /** Swipes the row aside with the finger, which uncovers its delete button, and taps that. */
-    private static void deleteRow(RecyclerView list, String title) {
+    /** Swipes the row aside with the finger, which uncovers its delete button, and taps that; returns the button. */
+    private static View deleteRow(RecyclerView list, String title) {
         View row = row(list, title);
         View content = row.findViewById(R.id.viwMain);
         View delete = row.findViewById(R.id.btnDelete);
@@ -172,6 +198,7 @@ public class NotificationListTest {
         assertTrue(delete.getWidth() > 0);
         assertEquals(-delete.getWidth(), content.getTranslationX(), 0);
         delete.performClick();
+        return delete;
     }
 
     private Fragment top() {

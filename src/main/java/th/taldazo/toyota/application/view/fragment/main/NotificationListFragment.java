@@ -117,6 +117,9 @@ public class NotificationListFragment extends BaseMainFragment {
                 ServiceController.TMEX.call().getCheckSum(getCheckSumInput, new SOAPServiceCallback<GetCheckSumResponse>() {
                     @Override
                     public void onSuccess(GetCheckSumResponse o) {
+                        // A screen left while the checksum was on its way requests nothing.
+                        if (getView() == null) return;
+
                         // The checksum is passed on only when both info and its value are
                         // non-null. The list request goes ahead either way.
                         if (o.getCheckSumResult.info != null && o.getCheckSumResult.info.getCheckSum() != null) {
@@ -201,12 +204,25 @@ public class NotificationListFragment extends BaseMainFragment {
 
                     @Override
                     public void onFailure(Throwable failure, String endPoint) {
+                        if (getView() == null) return;
 
+                        // Without a checksum nothing is listed; the same retry view is shown.
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.viwException.show(new ExceptionView.Action() {
+                                    @Override
+                                    public void onAction() {
+                                        initProcess();
+                                    }
+                                });
+                            }
+                        });
                     }
 
                     @Override
                     public void onSOAPFault(Object o) {
-
+                        onFailure(new Exception(), null);
                     }
                 });
             }
@@ -318,18 +334,21 @@ public class NotificationListFragment extends BaseMainFragment {
                 ((NotificationListItemHolder) holder).btnDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The item is read before removal; afterwards the same index refers to the
-                        // next row.
-                        final NotificationDetailInfo clickData = infoList.notificationDetailInfo.get(holder.getAdapterPosition());
-                        infoList.notificationDetailInfo.remove(holder.getAdapterPosition());
-                        swiperHelper.closeLayout(String.valueOf(holder.getAdapterPosition()));
+                        // The position is read once: after notifyItemRemoved the holder has none, so
+                        // a second tap on a row being removed does nothing. The item is read before
+                        // removal; afterwards the same index refers to the next row.
+                        final int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
+                        final NotificationDetailInfo clickData = infoList.notificationDetailInfo.get(position);
+                        infoList.notificationDetailInfo.remove(position);
+                        swiperHelper.closeLayout(String.valueOf(position));
                         // Records notificationID so the filter hides this item on later loads.
                         Status.Notification.getInstance(getContext()).addHiddenItemId(clickData.notificationID);
                         addReadNotification(clickData);
-                        notifyItemRemoved(holder.getAdapterPosition());
+                        notifyItemRemoved(position);
                         // Rows after the removed one are rebound so their positions and swipe keys
                         // match the shortened list.
-                        notifyItemRangeChanged(holder.getAdapterPosition(), infoList.notificationDetailInfo.size());
+                        notifyItemRangeChanged(position, infoList.notificationDetailInfo.size() - position);
                         binding.rcvNotificationList.invalidate();
 
                         // The label is only shown here, never hidden again; a fresh adapter from
