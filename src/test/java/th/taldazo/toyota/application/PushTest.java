@@ -33,6 +33,7 @@ import th.taldazo.toyota.application.service.messaging.Service;
 import th.taldazo.toyota.application.service.messaging.modal.FCMDataInfo;
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.detail.NewsDetailFragment;
+import th.taldazo.toyota.application.view.fragment.main.HomeFragment;
 import th.taldazo.toyota.application.view.fragment.main.NotificationListFragment;
 import th.taldazo.toyota.stubserver.TmexServer;
 
@@ -97,6 +98,13 @@ public class PushTest {
         // Read now: the same push again leaves the badge as it is.
         deliver(news);
         assertEquals(0, shadowOf(notificationManager()).getNotification(7).number);
+        // Back at home, turning the screen opens the news no more.
+        main.get().findViewById(R.id.btnAction).performClick();
+        Host.waitUntil("home", () -> top() instanceof HomeFragment);
+        main.recreate();
+        Host.run(300);
+        assertTrue(top() instanceof HomeFragment);
+        assertEquals(0, main.get().getSupportFragmentManager().getBackStackEntryCount());
 
         deliver(message(notification("Your notifications", "Two new messages."), 8, "NT008", 0, null));
         main.newIntent(tapIntent(8));

@@ -265,8 +265,10 @@ public class MainActivity extends BaseActivity implements EditProfileDialog.Edit
         // Init Edit Profile Listener
         EditProfileDialog.RegisterListener(this);
 
-        // Init Notification
-        initNotification();
+        // Init Notification. A recreated activity's intent still holds the push it was opened
+        // with, which has already been acted on.
+        if (savedInstanceState == null)
+            initNotification();
     }
 
     private void initPager() {
@@ -482,11 +484,13 @@ public class MainActivity extends BaseActivity implements EditProfileDialog.Edit
         binding.viwDrawer.rcvMenu.setHasFixedSize(true);
         binding.viwDrawer.rcvMenu.setLayoutManager(new LinearLayoutManager(this));
 
-        // Set decoration for divide line
-        binding.viwDrawer.rcvMenu.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .color(Color.parseColor("#EAEAEA"))
-                .size(BHUtility.Density.convertDpToPixels(0.5f))
-                .build());
+        // Set decoration for divide line, once: this method runs again after login and on
+        // UpdateMenuDrawerEvent.
+        if (binding.viwDrawer.rcvMenu.getItemDecorationCount() == 0)
+            binding.viwDrawer.rcvMenu.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                    .color(Color.parseColor("#EAEAEA"))
+                    .size(BHUtility.Density.convertDpToPixels(0.5f))
+                    .build());
 
         // Initialize RecyclerView Adapter
         GetPromotionCategoryList param = new GetPromotionCategoryList();
