@@ -96,6 +96,9 @@ public class StartTest {
         warnsAndCloses();
         assertEquals("0", AppController.Session.getInstance(context()).getPoint());
         assertNull(AppController.Session.getInstance(context()).getCardInfo());
+
+        server.failOperation("getCheckSum");
+        warnsAndCloses();
     }
 
     /** The splash shows the service-unavailable warning; its OK closes the splash and nothing else starts. */

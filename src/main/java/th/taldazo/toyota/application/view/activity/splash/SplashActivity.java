@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
 
                 @Override
                 public void onSOAPFault(Object o) {
-
+                    SplashActivity.this.onFail(new Exception("Checksum fault"));
                 }
             });
 
@@ -138,6 +138,10 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
 
                         @Override
                         public void onSuccess(final GetTmexTotalCarPointResponse getTmexTotalCarPointResponse) {
+                            if (!getTmexTotalCarPointResponse.getTmexTotalCarPointResult.isSuccess) {
+                                SplashActivity.this.onFail(new Exception("Point not found"));
+                                return;
+                            }
                             GetMemberCard getMemberCard = new GetMemberCard();
                             getMemberCard.accessKey = "ACCESS_KEY_PLACEHOLDER";
                             getMemberCard.userInfoid = AppController.Session.getInstance(SplashActivity.this).getUserInfoID();
