@@ -38,6 +38,7 @@ import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.activity.splash.SplashActivity;
 import th.taldazo.toyota.soap.tmex.ArrayOfUserInfo;
 import th.taldazo.toyota.soap.tmex.ToyotaAppRegisterInputInfo;
+import th.taldazo.toyota.soap.tmex.UserInfo;
 import th.taldazo.toyota.stubserver.TmexServer;
 import th.taldazo.toyota.utility.dialog.TermDialog;
 
@@ -112,6 +113,37 @@ public class LoginTest {
         assertNull(later.getSupportFragmentManager().findFragmentByTag("TERM_DIALOG"));
         assertEquals(Application.Ops.RESULT_CODE.SUCCESSFUL.intValue(), shadowOf(later).getResultCode());
         assertEquals("anan", AppController.Session.getInstance(context()).getUsername());
+    }
+
+    @Test
+    public void aLoginTheServerRefusesWarnsWithItsMessage() {
+        // The number is changed while its OTP check runs, so the account looked up and logged in
+        // is one whose number no OTP confirmed: first in TermNewDialog (somchai has accepted the
+        // terms, so it stays hidden), then, once the terms count as read, in LoginActivity's chain.
+        LoginActivity first = loginSwitchingTo("0861112222", "0812345678");
+        assertEquals("Mobile number 0812345678 has not been confirmed with an OTP code", warning(first));
+        Host.waitUntil("the hidden terms to close", () -> first.getSupportFragmentManager().findFragmentByTag("TERM_DIALOG") == null);
+        assertFalse(first.isFinishing());
+
+        Host.waitUntil("a login to finish", login("0812345678")::isFinishing);
+        server.reset();
+        LoginActivity later = loginSwitchingTo("0861112222", "0812345678");
+        assertEquals("Mobile number 0812345678 has not been confirmed with an OTP code", warning(later));
+        assertNull(later.getSupportFragmentManager().findFragmentByTag(Application.Ops.DIALOG_TAG_NAME.INDICATOR_DIALOG));
+        assertFalse(later.isFinishing());
+    }
+
+    @Test
+    public void aFailedStepOfAFirstLoginWarnsAndClosesTheHiddenTerms() {
+        for (String op : new String[]{"Login_Otp", "getTerm", "updateTermAcceptance"}) {
+            server.reset();
+            server.failOperation(op);
+            LoginActivity login = login("0812345678");
+            assertEquals(op, login.getString(R.string.label_service_unavailable), warning(login));
+            Host.waitUntil("the hidden terms to close", () -> login.getSupportFragmentManager().findFragmentByTag("TERM_DIALOG") == null);
+            assertFalse(login.isFinishing());
+            assertFalse(AppController.Session.getInstance(context()).check());
+        }
     }
 
     @Test
@@ -190,6 +222,22 @@ public class LoginTest {
     }
 
     @Test
+    public void termDialogWarnsWhenTheServerRefusesTheLogin() {
+        LoginActivity login = (LoginActivity) Host.start(LoginActivity.newIntent(context()));
+        UserInfo anan = new UserInfo();
+        anan.userName = "anan";
+        anan.mobile = "0861112222";
+        TermDialog.show(login, anan);
+        DialogFragment term = Host.dialog(login, "TERM_DIALOG");
+        Host.waitUntil("the terms", () -> text(term.getView(), R.id.labelContent).startsWith("ข้อกำหนดและเงื่อนไข"));
+        term.getView().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Mobile number 0861112222 has not been confirmed with an OTP code", warning(login));
+        assertNull(login.getSupportFragmentManager().findFragmentByTag(Application.Ops.DIALOG_TAG_NAME.INDICATOR_DIALOG));
+        assertFalse(login.isFinishing());
+        assertFalse(AppController.Session.getInstance(context()).check());
+    }
+
+    @Test
     public void logoutClearsTheSessionAndRestartsTheAppAsAGuest() {
         Host.waitUntil("the login to finish", login("0812345678")::isFinishing);
         MainActivity main = launchMain();
@@ -244,6 +292,17 @@ public class LoginTest {
         requestOtp(login, mobile);
         type(login, R.id.txtOtpCode, server.lastOtp(mobile));
         login.findViewById(R.id.btnConfirm).performClick();
+        return login;
+    }
+
+    /** Confirms the OTP sent to one number, but changes the field to the other before the check answers. */
+    private LoginActivity loginSwitchingTo(String confirmed, String other) {
+        LoginActivity login = (LoginActivity) Host.start(LoginActivity.newIntent(context()));
+        type(login, R.id.txtTelNumber, confirmed);
+        requestOtp(login, confirmed);
+        type(login, R.id.txtOtpCode, server.lastOtp(confirmed));
+        login.findViewById(R.id.btnConfirm).performClick();
+        type(login, R.id.txtTelNumber, other);
         return login;
     }
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import th.taldazo.toyota.application.controller.common.AppController;
 import th.taldazo.toyota.application.view.activity.register.RegisterActivity;
+import th.taldazo.toyota.soap.tmex.ToyotaAppRegisterInputInfo;
 import th.taldazo.toyota.stubserver.TmexServer;
+import th.taldazo.toyota.utility.dialog.TermNewDialog;
 
 /** Registering a new member from RegisterActivity, which its own newIntent starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +85,22 @@ public class RegisterTest {
         assertEquals("0870000002", session.getUsername());
         assertEquals("Kanya", session.getMemberInfo().nameName);
         assertEquals("2", server.acceptedTermVersion(session.getUserInfoID()));
+    }
+
+    @Test
+    public void aRejectedRegistrationWarnsAndClosesTheHiddenTerms() {
+        RegisterActivity register = (RegisterActivity) Host.start(RegisterActivity.newIntent(context()));
+        ToyotaAppRegisterInputInfo info = new ToyotaAppRegisterInputInfo();
+        info.firstName = "Kanya";
+        info.lastName = "Dee";
+        info.mobile = "0870000003";
+        info.birthDay = new Date(0);
+        info.vin = "MR0TEST0000000003";
+        info.otp = "123456";
+        TermNewDialog.show(register, info);
+        assertEquals("The OTP code is incorrect", warning(register));
+        Host.waitUntil("the hidden terms to close", () -> register.getSupportFragmentManager().findFragmentByTag("TERM_DIALOG") == null);
+        assertFalse(register.isFinishing());
     }
 
     private static Context context() {

@@ -202,6 +202,12 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
 
             @Override
             public void onSuccess(LoginOtpResponse loginOutput) {
+                // A refused login stops the chain and shows the server's own message.
+                if (!loginOutput.loginOtpResult.isSuccess) {
+                    IndicatorDialog.hide(TermDialog.this.getActivity());
+                    WarningDialog.show(TermDialog.this.getActivity(), loginOutput.loginOtpResult.resultDescription);
+                    return;
+                }
                 GetMemberProfile request = new GetMemberProfile();
                 request.accessKey = "ACCESS_KEY_PLACEHOLDER";
                 // Later calls use the userName and userInfoid from the login response, not the
@@ -231,6 +237,11 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
 
                                 @Override
                                 public void onSuccess(GetTmexTotalCarPointResponse pointOutput) {
+                                    if (!pointOutput.getTmexTotalCarPointResult.isSuccess) {
+                                        IndicatorDialog.hide(TermDialog.this.getActivity());
+                                        WarningDialog.show(TermDialog.this.getActivity(), R.string.label_service_unavailable);
+                                        return;
+                                    }
                                     GetMemberCard request = new GetMemberCard();
                                     request.accessKey = "ACCESS_KEY_PLACEHOLDER";
                                     request.userInfoid = loginOutput.loginOtpResult.info.userInfoid;

@@ -292,6 +292,8 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                 } else {
                     WarningDialog.show(getActivity(), registerOutput.registerOtpResult.info.returnMessage);
                     IndicatorDialog.hide(getActivity());
+                    if (getDialog() != null)
+                        getDialog().cancel();
                 }
             }
 
@@ -304,6 +306,8 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
             public void onFail(Throwable throwable) {
                 WarningDialog.show(getActivity(), R.string.label_service_unavailable);
                 IndicatorDialog.hide(getActivity());
+                if (getDialog() != null)
+                    getDialog().cancel();
             }
         }));
     }
@@ -344,6 +348,17 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
 
             @Override
             public void onSuccess(final LoginOtpResponse loginOutput) {
+                // A refused login stops the chain and shows the server's own message. Here and at
+                // every other failure of the chain, a dialog still hidden (no new terms, or a
+                // registration) is cancelled so it no longer covers the screen; a shown one stays
+                // for another try.
+                if (!loginOutput.loginOtpResult.isSuccess) {
+                    IndicatorDialog.hide(getActivity());
+                    WarningDialog.show(getActivity(), loginOutput.loginOtpResult.resultDescription);
+                    if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                        getDialog().cancel();
+                    return;
+                }
                 GetMemberProfile memberProfileInput = new GetMemberProfile();
                 memberProfileInput.accessKey = "YOUR_ACCESS_KEY";
                 memberProfileInput.userName = loginOutput.loginOtpResult.info.userName;
@@ -371,6 +386,13 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
 
                                 @Override
                                 public void onSuccess(final GetTmexTotalCarPointResponse pointOutput) {
+                                    if (!pointOutput.getTmexTotalCarPointResult.isSuccess) {
+                                        IndicatorDialog.hide(getActivity());
+                                        WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                                        if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                                            getDialog().cancel();
+                                        return;
+                                    }
                                     GetMemberCard memberCardInput = new GetMemberCard();
                                     memberCardInput.accessKey = "YOUR_ACCESS_KEY";
                                     memberCardInput.userInfoid = loginOutput.loginOtpResult.info.userInfoid;
@@ -384,7 +406,7 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                         public void onSuccess(final GetMemberCardResponse cardOutput) {
                                             // An error from getTerm means onComplete never runs,
                                             // so the acceptance update and the session setup below
-                                            // are skipped without any message.
+                                            // are skipped, and onError shows the warning.
                                             termService.getTerm()
                                                     .subscribeOn(Subscribe.getInstance().defaultSubscribeScheduler())
                                                     .observeOn(AndroidSchedulers.mainThread())
@@ -404,7 +426,9 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
 
                                                         @Override
                                                         public void onError(Throwable e) {
-
+                                                            WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                                                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                                                                getDialog().cancel();
                                                         }
 
                                                         @Override
@@ -416,8 +440,8 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
 
                                                             // The session, the activity result and the finish
                                                             // run only in onComplete. If this request errors,
-                                                            // onError is empty, so the flow stops here with no
-                                                            // login and no message.
+                                                            // the flow stops here with no login, and onError
+                                                            // shows the warning.
                                                             termService.updateTermAcceptance(inputUpdateTerm)
                                                                     .subscribeOn(Subscribe.getInstance().defaultSubscribeScheduler())
                                                                     .observeOn(AndroidSchedulers.mainThread())
@@ -434,7 +458,9 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
 
                                                                         @Override
                                                                         public void onError(Throwable e) {
-
+                                                                            WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                                                                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                                                                                getDialog().cancel();
                                                                         }
 
                                                                         @Override
@@ -473,6 +499,8 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                         @Override
                                         public void onFail(Throwable throwable) {
                                             WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                                                getDialog().cancel();
                                         }
                                     }));
                                 }
@@ -486,11 +514,15 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                 public void onFail(Throwable throwable) {
                                     IndicatorDialog.hide(getActivity());
                                     WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                                    if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                                        getDialog().cancel();
                                 }
                             }));
                         } else {
                             IndicatorDialog.hide(getActivity());
                             WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                                getDialog().cancel();
                         }
                     }
 
@@ -498,6 +530,8 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                     public void onFail(Throwable throwable) {
                         IndicatorDialog.hide(getActivity());
                         WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                        if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                            getDialog().cancel();
                     }
 
                     @Override
@@ -511,6 +545,8 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
             public void onFail(Throwable throwable) {
                 IndicatorDialog.hide(getActivity());
                 WarningDialog.show(getActivity(), R.string.label_service_unavailable);
+                if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+                    getDialog().cancel();
             }
 
             @Override

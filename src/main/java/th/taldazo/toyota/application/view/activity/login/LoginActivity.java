@@ -258,6 +258,12 @@ public class LoginActivity extends BaseActivity {
 
                                                         @Override
                                                         public void onSuccess(LoginOtpResponse loginOutput) {
+                                                            // A refused login stops here and shows the server's own message.
+                                                            if (!loginOutput.loginOtpResult.isSuccess) {
+                                                                IndicatorDialog.hide(LoginActivity.this);
+                                                                WarningDialog.show(LoginActivity.this, loginOutput.loginOtpResult.resultDescription);
+                                                                return;
+                                                            }
                                                             final GetMemberProfile input = new GetMemberProfile();
                                                             input.accessKey = "YOUR_ACCESS_KEY";
                                                             input.userName = loginOutput.loginOtpResult.info.userName;
@@ -286,6 +292,11 @@ public class LoginActivity extends BaseActivity {
 
                                                                             @Override
                                                                             public void onSuccess(GetTmexTotalCarPointResponse pointOutput) {
+                                                                                if (!pointOutput.getTmexTotalCarPointResult.isSuccess) {
+                                                                                    IndicatorDialog.hide(LoginActivity.this);
+                                                                                    WarningDialog.show(LoginActivity.this, R.string.label_service_unavailable);
+                                                                                    return;
+                                                                                }
                                                                                 final GetMemberCard card = new GetMemberCard();
                                                                                 card.accessKey = "YOUR_ACCESS_KEY";
                                                                                 card.userInfoid = loginOutput.loginOtpResult.info.userInfoid;
