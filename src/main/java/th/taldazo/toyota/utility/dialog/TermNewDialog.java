@@ -348,15 +348,11 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
 
             @Override
             public void onSuccess(final LoginOtpResponse loginOutput) {
-                // A refused login stops the chain and shows the server's own message. Here and at
-                // every other failure of the chain, a dialog still hidden (no new terms, or a
-                // registration) is cancelled so it no longer covers the screen; a shown one stays
-                // for another try.
+                // A refused login stops the chain and shows the server's own message.
                 if (!loginOutput.loginOtpResult.isSuccess) {
                     IndicatorDialog.hide(getActivity());
                     WarningDialog.show(getActivity(), loginOutput.loginOtpResult.resultDescription);
-                    if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                        getDialog().cancel();
+                    cancelIfHidden();
                     return;
                 }
                 GetMemberProfile memberProfileInput = new GetMemberProfile();
@@ -389,8 +385,7 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                     if (!pointOutput.getTmexTotalCarPointResult.isSuccess) {
                                         IndicatorDialog.hide(getActivity());
                                         WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                                        if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                                            getDialog().cancel();
+                                        cancelIfHidden();
                                         return;
                                     }
                                     GetMemberCard memberCardInput = new GetMemberCard();
@@ -427,8 +422,7 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                                         @Override
                                                         public void onError(Throwable e) {
                                                             WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                                                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                                                                getDialog().cancel();
+                                                            cancelIfHidden();
                                                         }
 
                                                         @Override
@@ -459,8 +453,7 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                                                         @Override
                                                                         public void onError(Throwable e) {
                                                                             WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                                                                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                                                                                getDialog().cancel();
+                                                                            cancelIfHidden();
                                                                         }
 
                                                                         @Override
@@ -499,8 +492,7 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                         @Override
                                         public void onFail(Throwable throwable) {
                                             WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                                                getDialog().cancel();
+                                            cancelIfHidden();
                                         }
                                     }));
                                 }
@@ -514,15 +506,13 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                                 public void onFail(Throwable throwable) {
                                     IndicatorDialog.hide(getActivity());
                                     WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                                    if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                                        getDialog().cancel();
+                                    cancelIfHidden();
                                 }
                             }));
                         } else {
                             IndicatorDialog.hide(getActivity());
                             WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                            if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                                getDialog().cancel();
+                            cancelIfHidden();
                         }
                     }
 
@@ -530,8 +520,7 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
                     public void onFail(Throwable throwable) {
                         IndicatorDialog.hide(getActivity());
                         WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                        if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                            getDialog().cancel();
+                        cancelIfHidden();
                     }
 
                     @Override
@@ -545,8 +534,7 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
             public void onFail(Throwable throwable) {
                 IndicatorDialog.hide(getActivity());
                 WarningDialog.show(getActivity(), R.string.label_service_unavailable);
-                if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
-                    getDialog().cancel();
+                cancelIfHidden();
             }
 
             @Override
@@ -705,6 +693,15 @@ public class TermNewDialog extends DialogFragment implements WarningDialog.Warni
         // code paths that call cancel().
         setCancelable(false);
         return this.binding.getRoot();
+    }
+
+    /**
+     * Cancels the dialog while it is still hidden (no new terms, or a registration), so a failed
+     * step no longer leaves it over the screen; a shown one stays for another try.
+     */
+    private void cancelIfHidden() {
+        if (getDialog() != null && binding.getRoot().getVisibility() != View.VISIBLE)
+            getDialog().cancel();
     }
 
     @Override
