@@ -196,6 +196,11 @@ public class AccountActivity extends BaseActivity {
 
                                 @Override
                                 public void onSuccess(final GetTmexTotalCarPointResponse pointOutput) {
+                                    if (!pointOutput.getTmexTotalCarPointResult.isSuccess) {
+                                        IndicatorDialog.hide(AccountActivity.this);
+                                        WarningDialog.show(AccountActivity.this, R.string.label_service_unavailable);
+                                        return;
+                                    }
 
                                     GetMemberCard getMemberCard = new GetMemberCard();
                                     getMemberCard.accessKey = "YOUR_ACCESS_KEY";

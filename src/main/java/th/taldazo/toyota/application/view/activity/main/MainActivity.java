@@ -1047,6 +1047,8 @@ public class MainActivity extends BaseActivity implements EditProfileDialog.Edit
 
                             @Override
                             public void onSuccess(final GetTmexTotalCarPointResponse pointOutput) {
+                                // A refused point refresh keeps the session as it is, as a failed one does.
+                                if (!pointOutput.getTmexTotalCarPointResult.isSuccess) return;
 
                                 final GetMemberCard cardInput = new GetMemberCard();
                                 cardInput.accessKey = "YOUR_ACCESS_KEY";
