@@ -216,6 +216,22 @@ public class MemberTest {
     }
 
     @Test
+    public void editProfileWithPasswordSectionClosedAgainKeepsPassword() {
+        MainActivity main = login("0812345678");
+        View dialog = editProfile(main);
+
+        dialog.findViewById(R.id.btnChangePassword).performClick();
+        type(dialog, R.id.txtNewPassword, "newpass99");
+        type(dialog, R.id.txtReNewPassword, "other999");
+        dialog.findViewById(R.id.btnChangingPassword).performClick();
+        dialog.findViewById(R.id.btnSave).performClick();
+        Host.dialog(main, Application.Ops.DIALOG_TAG_NAME.CONFIRM_EDIT_PROFILE_DIALOG).getView().findViewById(R.id.btnYes).performClick();
+
+        assertEquals("การแก้ไขข้อมูลเสร็จสมบูรณ์", warning(main));
+        assertEquals("pass1234", server.user("U1001").password);
+    }
+
+    @Test
     public void editProfileRefusedShowsServersDescription() {
         MainActivity main = login("0812345678");
         View dialog = editProfile(main);

@@ -30,6 +30,7 @@ import com.linchaolong.android.imagepicker.cropper.CropImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -73,17 +74,17 @@ public final class EditProfileDialog extends DialogFragment implements View.OnFo
         }
     }
 
-    private static EditProfileListener listener;
+    private static WeakReference<EditProfileListener> listener = new WeakReference<>(null);
     public interface EditProfileListener {
         void onEditProfileComplete();
     }
     /**
      * A null argument is ignored, so the last non-null listener stays registered after the dialog
-     * closes.
+     * closes. It is held weakly, so a destroyed screen is not kept in memory.
      */
     public static void RegisterListener(EditProfileListener listener) {
         if (listener != null) {
-            EditProfileDialog.listener = listener;
+            EditProfileDialog.listener = new WeakReference<>(listener);
         }
     }
 
@@ -342,7 +343,10 @@ public final class EditProfileDialog extends DialogFragment implements View.OnFo
                 // The tag string is opened as a URL and decoded. It is then scaled so both width
                 // and height are APP_IMAGE_UPLOADSIZE, which stretches non-square images. PNG is
                 // lossless, so the quality 100 below has no effect.
-                Bitmap bmp = BitmapFactory.decodeStream((InputStream) new URL(url).getContent());
+                Bitmap bmp;
+                try (InputStream in = (InputStream) new URL(url).getContent()) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
                 bmp = Bitmap.createScaledBitmap(bmp, th.taldazo.toyota.application.BuildConfig.APP_IMAGE_UPLOADSIZE, th.taldazo.toyota.application.BuildConfig.APP_IMAGE_UPLOADSIZE, true);
                 ByteArrayOutputStream bs = new ByteArrayOutputStream();
 
@@ -383,9 +387,10 @@ public final class EditProfileDialog extends DialogFragment implements View.OnFo
                     }
                 }));
             } catch (IOException e) {
-                // The chain stops here with the indicator hidden and no warning shown. The profile
+                // The chain stops here with the indicator hidden and a warning shown. The profile
                 // step has already been saved.
                 e.printStackTrace();
+                WarningDialog.show(getActivity(), com.dmap.tmex.R.string.label_service_unavailable);
                 IndicatorDialog.hide(getActivity());
             }
 
@@ -397,9 +402,9 @@ public final class EditProfileDialog extends DialogFragment implements View.OnFo
 
     }
     private void procUpdatePassword() {
-        // The password step runs whenever the new-password field has trimmed text. It does not
-        // check whether the password section is visible.
-        if (!binding.txtNewPassword.getText().toString().trim().isEmpty()) {
+        // The password step runs only while the password section is shown, as procValidation
+        // checks it, and the new-password field has trimmed text.
+        if (binding.viwChangingPassword.getVisibility() == View.VISIBLE && !binding.txtNewPassword.getText().toString().trim().isEmpty()) {
             th.taldazo.toyota.soap.tmex.ChangePassword soap = new th.taldazo.toyota.soap.tmex.ChangePassword();
             soap.accessKey = "ACCESS_KEY_PLACEHOLDER";
             soap.userInfoid = th.taldazo.toyota.application.controller.common.AppController.Session.getInstance(getActivity()).getUserInfoID();
@@ -454,8 +459,9 @@ public final class EditProfileDialog extends DialogFragment implements View.OnFo
      * Submitting that warning closes this dialog through onWarningSubmit.
      */
     private void procUpdateComplete() {
-        if (this.listener != null) {
-            this.listener.onEditProfileComplete();
+        EditProfileListener registered = EditProfileDialog.listener.get();
+        if (registered != null) {
+            registered.onEditProfileComplete();
         }
 
         WarningDialog.show(getActivity(), "การแก้ไขข้อมูลเสร็จสมบูรณ์", warning_edit_complete);
