@@ -3,19 +3,24 @@ package th.taldazo.toyota.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.detail.RedeemHistoryDetailFragment;
@@ -26,9 +31,14 @@ import th.taldazo.toyota.application.view.fragment.main.RedeemHistoryFragment;
 @RunWith(RobolectricTestRunner.class)
 public class RedeemHistoryTest {
 
+    private ActivityController<MainActivity> restored;
+
     @After
     public void close() {
         RedeemTest.closeMain();
+        if (restored != null) {
+            restored.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -69,6 +79,22 @@ public class RedeemHistoryTest {
         assertEquals(List.of("1", "MR0PK24A300100001", "12000"), RedeemTest.texts(RedeemTest.row(cars, 1)));
         assertEquals(List.of("2", "MR0SD12B300100002", "1000"), RedeemTest.texts(RedeemTest.row(cars, 2)));
         assertTrue(RedeemTest.texts(RedeemTest.row(cars, 3)).contains("13000"));
+    }
+
+    @Test
+    public void detailLoadsAgainWhenTheAppIsRestored() {
+        MainActivity activity = RedeemTest.login(Host.server(), "0812345678");
+        RedeemTest.drawer(activity, "Redeem history");
+        RedeemTest.row(RedeemTest.list(RedeemTest.screen(activity, RedeemHistoryFragment.class), R.id.rcvHistory, 1), 1).performClick();
+        RedeemTest.list(RedeemTest.screen(activity, RedeemHistoryDetailFragment.class), R.id.rcvHistoryDetail, 0);
+
+        // The system ends the process in the background and later restores the screen from its saved state.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        RedeemTest.closeMain();
+        restored = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication())).setup(state);
+        RecyclerView rewards = RedeemTest.list(RedeemTest.screen(restored.get(), RedeemHistoryDetailFragment.class), R.id.rcvHistoryDetail, 0);
+        assertEquals("Coffee voucher", RedeemTest.texts(RedeemTest.row(rewards, 0)).get(0));
     }
 
     @Test

@@ -44,17 +44,14 @@ public class RedeemHistoryDetailFragment extends BaseDetailFragment {
     private FragmentRedeemHistoryDetailBinding binding;
     private BHSoapService.SOAPHandler handler;
 
-    private String redeemId;
-
     public RedeemHistoryDetailFragment() {
     }
 
     public static RedeemHistoryDetailFragment newInstance(String redeemId) {
         RedeemHistoryDetailFragment fragment = new RedeemHistoryDetailFragment();
         Bundle args = new Bundle();
-        // The redeem id is kept on the field, which initProcess reads. The arguments bundle
-        // carries nothing.
-        fragment.redeemId = redeemId;
+        // The redeem id goes in the arguments, which initProcess reads, so it survives re-creation.
+        args.putString("REDEEM_ID", redeemId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -76,7 +73,7 @@ public class RedeemHistoryDetailFragment extends BaseDetailFragment {
     private void initProcess() {
         GetRedeemHistoryDetail request = new GetRedeemHistoryDetail();
         request.accessKey = "ACCESS_KEY_PLACEHOLDER";
-        request.redeemId = redeemId;
+        request.redeemId = getArguments().getString("REDEEM_ID");
 
         ServiceController.TMEX.call().getRedeemHistoryDetail(request, BHSoapService.SOAPAction.Callback(getActivity(), GetRedeemHistoryDetailResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetRedeemHistoryDetailResponse>() {
             @Override
@@ -200,7 +197,9 @@ public class RedeemHistoryDetailFragment extends BaseDetailFragment {
             ((RedeemHistoryItemHolder) holder).lblRedeemCode.setText(promotionInfo.redeemCode);
 
             // Each display type decides which number is shown and which unit views are hidden. A
-            // CALL item with 12500 points shows "12,500".
+            // CALL item with 12500 points shows "12,500". A recycled row may have them hidden.
+            ((RedeemHistoryItemHolder) holder).viwUnit.setVisibility(View.VISIBLE);
+            ((RedeemHistoryItemHolder) holder).txtUnit.setVisibility(View.VISIBLE);
             if (promotionInfo.productDisplayType == Application.Ops.REDEEM_CODE.CALL) {
                 ((RedeemHistoryItemHolder) holder).txtScore.setText(String.valueOf(new DecimalFormat("#,###").format(promotionInfo.promotionPoint)));
             } else if (promotionInfo.productDisplayType == Application.Ops.REDEEM_CODE.FIX_POINT) {

@@ -70,7 +70,12 @@ public class RedeemHistoryFragment extends BaseMainFragment {
         // Reuses the list saved by onSavedStackState so returning to this page does not send the
         // request again. Without a saved list it fetches from the service.
         if (savedStackState != null && savedStackState.containsKey("INFO")) {
-            initRecyclerView((ArrayOfRedeemHistoryInfo) savedStackState.getSerializable("INFO"));
+            ArrayOfRedeemHistoryInfo info = (ArrayOfRedeemHistoryInfo) savedStackState.getSerializable("INFO");
+            initRecyclerView(info);
+            // A restored empty list shows the not-found text again, as the first load did.
+            if (info.redeemHistoryInfo.isEmpty()) {
+                binding.txtNotFound.setVisibility(View.VISIBLE);
+            }
         } else {
             initProcess();
         }
