@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dmap.tmex.R;
 
@@ -26,12 +29,22 @@ public final class WarningDialog extends DialogFragment {
         void onWarningSubmit(String ActionFlag);
     }
     /**
-     * Static and single: the last registration wins, and it stays set after the registering
-     * fragment is gone.
+     * Static and single: the last registration wins. A registered fragment or activity is
+     * released when it is destroyed, unless a later registration replaced it.
      */
     private static WarningListener listener;
     public static void RegisterListener(WarningListener listener) {
         WarningDialog.listener = listener;
+        if (listener instanceof LifecycleOwner) {
+            ((LifecycleOwner) listener).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && WarningDialog.listener == owner) {
+                        WarningDialog.listener = null;
+                    }
+                }
+            });
+        }
     }
     private static WarningDialog Builder() {
         WarningDialog dialog = new WarningDialog();
