@@ -1,12 +1,12 @@
 package th.co.elrimex.utility;
 
 import android.content.res.Resources;
-import android.text.format.Formatter;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import com.google.gson.GsonBuilder;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -48,8 +48,8 @@ public class BHUtility {
     }
     public static final class Network {
         /**
-         * Returns the first non-loopback address of the first interface that has one, in whatever
-         * order the system lists them. Returns "" when none is found or listing fails.
+         * Returns the first non-loopback IPv4 address of the first interface that has one, in
+         * whatever order the system lists them. Returns "" when none is found or listing fails.
          */
         public static String getIPv4() {
             try {
@@ -57,10 +57,8 @@ public class BHUtility {
                     NetworkInterface intf = en.nextElement();
                     for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                         InetAddress inetAddress = enumIpAddr.nextElement();
-                        if (!inetAddress.isLoopbackAddress()) {
-                            // Formats the address's int hash as a dotted string rather than
-                            // reading its bytes.
-                            return Formatter.formatIpAddress(inetAddress.hashCode());
+                        if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
+                            return inetAddress.getHostAddress();
                         }
                     }
                 }

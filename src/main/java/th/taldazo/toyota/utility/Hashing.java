@@ -12,7 +12,7 @@ public class Hashing {
     public static String Password(String password_string) {
 
         try {
-            byte[] password = password_string.getBytes(StandardCharsets.US_ASCII);
+            byte[] password = password_string.getBytes(StandardCharsets.UTF_8);
 
             MessageDigest password_Digest = MessageDigest.getInstance("SHA-1");
             password_Digest.reset();
