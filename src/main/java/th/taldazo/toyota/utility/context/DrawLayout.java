@@ -12,7 +12,7 @@ import java.util.List;
 
 public class DrawLayout extends DrawerLayout {
 
-    private static List<View> viewOpened = new ArrayList<>();
+    private List<View> viewOpened = new ArrayList<>();
 
     public DrawLayout(Context context) {
         super(context);

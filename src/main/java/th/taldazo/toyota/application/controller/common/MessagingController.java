@@ -112,7 +112,7 @@ public class MessagingController {
                 .setPriority(NotificationCompat.PRIORITY_MAX);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         }
 
         NotificationManager notificationManager =

@@ -256,7 +256,10 @@ public class CardFragment extends BaseMainFragment {
                 .color(Color.parseColor("#EAEAEA"))
                 .size(BHUtility.Density.convertDpToPixels(0.5F))
                 .build();
-        binding.rcvCard.addItemDecoration(divider);
+        // A retry runs this again; the divider is added only once.
+        if (binding.rcvCard.getItemDecorationCount() == 0) {
+            binding.rcvCard.addItemDecoration(divider);
+        }
     }
 
     public static int convertSpToPixels(float sp, Context context) {
@@ -270,7 +273,7 @@ public class CardFragment extends BaseMainFragment {
         //define size barcode generate
         int margin = BHUtility.Density.convertDpToPixels(10F);
         int codeWidth = BHUtility.Density.convertDpToPixels(200);
-        int codeHeight = BHUtility.Density.convertDpToPixels(100 - margin);
+        int codeHeight = BHUtility.Density.convertDpToPixels(100) - margin;
         //initial barcode
         try {
             Hashtable hintMap = new Hashtable();
