@@ -48,8 +48,9 @@ public class HomeTest {
 
     /**
      * The three lists fill three looping pagers: the top one shows its images with one dot per item and slides on
-     * by itself, the middle one alternates single and paired items, the bottom one shows its neighbours beside the
-     * centred page. Tapping an item opens what it links to (H101: news N001, fetched by id).
+     * by itself (again once the user leaves the screen and comes back), the middle one alternates single and paired
+     * items, the bottom one shows its neighbours beside the centred page. Tapping an item opens what it links to
+     * (H101: news N001, fetched by id).
      */
     @Test
     public void homeShowsTheThreeHighlightPagers() {
@@ -65,6 +66,9 @@ public class HomeTest {
         Host.waitWithClock("the top pager to slide on", () -> top.getCurrentItem() == start + 1);
         assertTrue(dots.getChildAt(1).isSelected());
         assertFalse(dots.getChildAt(0).isSelected());
+        controller.pause().stop().restart().resume();
+        int back = top.getCurrentItem();
+        Host.waitWithClock("the top pager to slide on after a return to the screen", () -> top.getCurrentItem() == back + 1);
 
         ViewPager middle = main.findViewById(R.id.vpgMiddleSlider);
         assertEquals(1, images(page(middle, 0)));
@@ -77,6 +81,20 @@ public class HomeTest {
 
         shown.findViewById(R.id.imgItem).performClick();
         assertEquals("New service centre opens", detailTitle(main, NewsDetailFragment.class));
+    }
+
+    /** Turning the device rebuilds Home from its saved lists; the bottom pager still shows its neighbours beside the centred page. */
+    @Test
+    public void bottomPagerKeepsItsSidePagesAfterRotation() {
+        Host.server();
+        guestHome();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.recreate();
+        MainActivity main = controller.get();
+        waitForHome(main);
+        ViewPager bottom = main.findViewById(R.id.vpgBottomSlider);
+        Host.waitWithClock("the bottom pages", () -> !bottom.isLayoutRequested() && bottom.getChildCount() > 2);
+        assertEquals(bottom.getWidth() / 2, page(bottom, 1).getLeft() - page(bottom, 0).getLeft());
     }
 
     /** A failed highlight call, or an empty highlight list, shows the retry view instead of the pagers; Try again loads them. */

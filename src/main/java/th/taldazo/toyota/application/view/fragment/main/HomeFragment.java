@@ -43,6 +43,7 @@ public class HomeFragment extends BaseMainFragment {
     private FragmentHomeBinding binding;
     private BHSoapService.SOAPHandler soapHandler;
     private Handler handler;
+    private Runnable handlerJob;
     private GetHilightFirstListResponse firstListResponse;
     private GetHilightSecondListResponse secondListResponse;
     private GetHilightThirdListResponse thirdListResponse;
@@ -73,7 +74,14 @@ public class HomeFragment extends BaseMainFragment {
             initMiddleSlider(this.secondListResponse);
 
             this.thirdListResponse = (GetHilightThirdListResponse) savedStackState.getSerializable("THIRD_HILIGHT");
-            initBottomSlider(this.thirdListResponse);
+            // Posted, as on the fetch path, so the bottom slider reads the root's width after
+            // layout and not the 0 of a view that is not laid out yet.
+            binding.viwMain.post(new Runnable() {
+                @Override
+                public void run() {
+                    initBottomSlider(thirdListResponse);
+                }
+            });
         } else {
             initProcess();
         }
@@ -278,16 +286,17 @@ public class HomeFragment extends BaseMainFragment {
     }
 
     private void initTopAutoSlider(final Integer timeDelay) {
-        // A new Handler is made on each setup; onPause clears all of its pending jobs.
+        // A new Handler is made on each setup; onPause clears all of its pending jobs and onResume
+        // posts the job again.
         this.handler = new Handler();
 
-        final Runnable handlerJob = new Runnable() {
+        this.handlerJob = new Runnable() {
             @Override
             public void run() {
                 // Advancing is skipped while the fragment is not resumed or the pager has no
                 // adapter, but the job still reschedules itself below.
                 if ( HomeFragment.this.isResumed() && binding.vpgTopSlider != null && binding.vpgTopSlider.getAdapter() != null) {
-                    if ( binding.vpgTopSlider.getCurrentItem() < binding.vpgTopSlider.getAdapter().getCount()) {
+                    if ( binding.vpgTopSlider.getCurrentItem() < binding.vpgTopSlider.getAdapter().getCount() - 1) {
                         binding.vpgTopSlider.setCurrentItem(binding.vpgTopSlider.getCurrentItem() + 1, true);
                     } else {
                         binding.vpgTopSlider.setCurrentItem(0, false);
@@ -362,6 +371,17 @@ public class HomeFragment extends BaseMainFragment {
         binding.viwTopSlider.getLayoutParams().height = (int) (width * BuildConfig.HILIGHT_TOP_RATIO);
         binding.viwMiddleSlider.getLayoutParams().height = (int) (width * BuildConfig.HILIGHT_MIDDLE_RATIO);
         binding.viwBottomSlider.getLayoutParams().height = (int) (width * BuildConfig.HILIGHT_BOTTOM_RATIO);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the auto-slide that onPause stopped. The pending job is cleared first, since
+        // a slider set up from saved lists has already posted one before the first resume.
+        if ( this.handler != null ) {
+            this.handler.removeCallbacksAndMessages(null);
+            this.handler.postDelayed(this.handlerJob, BuildConfig.PAGEVIEW_AUTO_TIMEDELAY);
+        }
     }
 
     @Override
