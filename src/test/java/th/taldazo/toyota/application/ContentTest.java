@@ -1,6 +1,7 @@
 package th.taldazo.toyota.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -94,18 +95,26 @@ public class ContentTest {
         retry(main, PromotionDetailFragment.class);
     }
 
-    /** Drawer "coupon" for a member: the special coupons with image, name and points; a coupon opens in coupon mode. */
+    /**
+     * Drawer "coupon" for a member: the special coupons with image, name and points (none shown for a free one, also
+     * on a row reused from a free one while scrolling); a coupon opens in coupon mode.
+     */
     @Test
     public void specialCoupons() {
         TmexServer server = Host.server();
         MainActivity main = HomeTest.memberHome(server);
         drawer(main, R.string.menu_coupon);
-        RecyclerView rows = list(main, CouponFragment.class, R.id.rcvRedeem, 3);
+        RecyclerView rows = list(main, CouponFragment.class, R.id.rcvRedeem, 7);
         assertEquals(main.getString(R.string.menu_coupon), text(row(rows, 0), R.id.lblTitle));
         assertEquals("Birthday coupon: free car wash", text(row(rows, 1), R.id.lblRedeemTitle));
         assertEquals(View.INVISIBLE, row(rows, 1).findViewById(R.id.viwPoint).getVisibility());
         assertEquals("Half-price service coupon", text(row(rows, 2), R.id.lblRedeemTitle));
         assertEquals("300", text(row(rows, 2), R.id.lblPointAmount));
+        assertEquals(View.INVISIBLE, row(rows, 3).findViewById(R.id.viwPoint).getVisibility());
+        assertTrue(Host.texts(row(rows, 4)).contains("1,500"));
+        assertTrue(Host.texts(row(rows, 5)).contains("800"));
+        assertEquals("Battery check coupon", text(row(rows, 6), R.id.lblRedeemTitle));
+        assertTrue(Host.texts(row(rows, 6)).contains("100"));
 
         row(rows, 1).performClick();
         Fragment coupon = HomeTest.shown(main, RedeemInfoFragment.class);

@@ -251,8 +251,10 @@ public class CouponFragment extends BaseDetailFragment {
                 Picasso.getInstance(getActivity(), info.wsProductImage).fit().centerCrop().transform(new RoundedTransformationBuilder().cornerRadiusDp(0, 5f).cornerRadiusDp(1, 5f).build()).into(((CouponItemHolder) holder).imgRedeemImage);
                 ((CouponItemHolder) holder).lblRedeemTitle.setText(info.productName);
                 // Promotions with zero or negative points hide the points area. INVISIBLE keeps
-                // its space in the row layout.
+                // its space in the row layout. Positive points show it again, since a recycled row
+                // may have hidden it.
                 if (info.promotionPoint > 0) {
+                    ((CouponItemHolder) holder).viwPoint.setVisibility(View.VISIBLE);
                     ((CouponItemHolder) holder).lblPointAmount.setText(new DecimalFormat("#,###").format(info.promotionPoint));
                 } else {
                     ((CouponItemHolder) holder).viwPoint.setVisibility(View.INVISIBLE);
