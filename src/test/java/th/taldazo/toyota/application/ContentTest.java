@@ -13,6 +13,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import th.co.elrimex.service.BHSoapService;
 
 import th.taldazo.toyota.application.view.activity.main.MainActivity;
 import th.taldazo.toyota.application.view.fragment.detail.NewsDetailFragment;
@@ -21,11 +25,12 @@ import th.taldazo.toyota.application.view.fragment.main.CouponFragment;
 import th.taldazo.toyota.application.view.fragment.main.NewsListFragment;
 import th.taldazo.toyota.application.view.fragment.main.PromotionFragment;
 import th.taldazo.toyota.application.view.fragment.main.PromotionGroupFragment;
+import th.taldazo.toyota.application.view.fragment.main.QAFragment;
 import th.taldazo.toyota.application.view.fragment.redeem.RedeemInfoFragment;
 import th.taldazo.toyota.stubserver.TmexServer;
 import th.taldazo.toyota.utility.EventBus;
 
-/** News, TMEX promotions and special coupons. */
+/** News, TMEX promotions, special coupons, and the FAQ and terms pages left before their replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 
@@ -122,6 +127,31 @@ public class ContentTest {
         assertEquals((int) Application.Ops.DIALOG_TAG_CODE.DIALOG_CONFIRM_COUPON, coupon.getArguments().getInt("REDEEM_TYPE"));
     }
 
+    /**
+     * The FAQ and the terms page, left (for Home) before their replies arrive and opened again: the late replies no
+     * longer reach the closed pages, and the pages opened again show their own (the questions; the terms' warning).
+     */
+    @Test
+    public void pagesLeftBeforeTheirRepliesAndOpenedAgain() {
+        TmexServer server = Host.server();
+        MainActivity main = guestMain();
+        // A fresh install keeps no FAQ reply.
+        BHSoapService.SOAPCache.getInstance(RuntimeEnvironment.getApplication(), BHSoapService.class).clearHashCode();
+        drawer(main, R.string.menu_qa);
+        main.findViewById(R.id.tabHome).performClick();
+        drawer(main, R.string.menu_qa);
+        RecyclerView questions = HomeTest.shown(main, QAFragment.class).getView().findViewById(R.id.expView);
+        Host.waitUntil("the questions", () -> questions.getAdapter() != null && questions.getChildCount() == 4);
+
+        server.failOperation("getTerm");
+        drawer(main, R.string.menu_term);
+        main.findViewById(R.id.tabHome).performClick();
+        drawer(main, R.string.menu_term);
+        Host.dialog(main, Application.Ops.DIALOG_TAG_NAME.WARNING_DIALOG);
+        Host.run(500);
+        assertEquals(1, ShadowLog.getLogsForTag("onApiError:").size());
+    }
+
     @After
     public void close() {
         HomeTest.closeMain();
@@ -133,12 +163,17 @@ public class ContentTest {
         return main;
     }
 
-    /** Opens the drawer and taps its row with this label. */
+    /** Opens the drawer, scrolls down to its row with this label and taps it. */
     private static void drawer(MainActivity main, int label) {
         main.findViewById(R.id.btnAction).performClick();
         RecyclerView menu = main.findViewById(R.id.rcvMenu);
         String text = main.getString(label);
-        Host.waitWithClock("the drawer row " + text, () -> labelled(menu, text) != null);
+        Host.waitWithClock("the drawer row " + text, () -> {
+            if (labelled(menu, text) == null) {
+                menu.scrollBy(0, menu.getHeight() / 2);
+            }
+            return labelled(menu, text) != null;
+        });
         labelled(menu, text).performClick();
     }
 

@@ -73,8 +73,8 @@ public class QAFragment extends BaseMainFragment {
         request.accessKey = "ACCESS_KEY_PLACEHOLDER";
 
         // onBegin hides the list and shows the indicator, and onFinally hides the indicator. The
-        // list becomes visible again only through initRecycleView, so a response with isSuccess
-        // false leaves no list and no exception view on screen.
+        // list becomes visible again only through initRecycleView; a response with isSuccess
+        // false shows the exception view, as a failed call does.
         ServiceController.TMEX.call().getListPointFaq(request, BHSoapService.SOAPAction.Callback(getActivity(), GetListPointFaqResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetListPointFaqResponse>() {
             @Override
             public void onBegin(BHSoapService.SOAPHandler handler) {
@@ -88,6 +88,8 @@ public class QAFragment extends BaseMainFragment {
             public void onSuccess(GetListPointFaqResponse result) {
                 if (result.getListPointFaqResult.isSuccess) {
                     initRecycleView(result.getListPointFaqResult.info);
+                } else {
+                    onFail(new Exception("notSuccess"));
                 }
             }
 
@@ -145,6 +147,13 @@ public class QAFragment extends BaseMainFragment {
 
         binding.expView.setAdapter(mAdapter);
         binding.expView.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancels the FAQ request still running, so its reply does not reach a view that is gone.
+        BHSoapService.SOAPCancel.Cancellation(handler);
     }
 
     @Override

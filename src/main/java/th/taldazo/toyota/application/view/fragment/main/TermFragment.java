@@ -31,6 +31,7 @@ public class TermFragment extends BaseMainFragment {
 
     FragmentTermBinding binding;
     private BHSoapService.SOAPHandler handler;
+    private Disposable disposable;
 
     public static TermFragment newInstance() {
         Bundle args = new Bundle();
@@ -61,6 +62,7 @@ public class TermFragment extends BaseMainFragment {
                 .subscribe(new Observer<TermInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         // The content stays hidden until text arrives. On error it stays hidden,
                         // and only the warning dialog is shown.
                         binding.sclMain.setVisibility(View.GONE);
@@ -124,5 +126,9 @@ public class TermFragment extends BaseMainFragment {
         super.onDestroyView();
 
         BHSoapService.SOAPCancel.Cancellation(handler);
+        // Disposes the request still running, so its callbacks do not reach a view that is gone.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }
