@@ -31,6 +31,7 @@ public class PrivacyPolicyFragment extends BaseMainFragment {
 
     FragmentTermBinding binding;
     private BHSoapService.SOAPHandler handler;
+    private Disposable disposable;
 
     public static PrivacyPolicyFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -68,6 +69,7 @@ public class PrivacyPolicyFragment extends BaseMainFragment {
                 .subscribe(new Observer<TermInfo>() {
                                @Override
                                public void onSubscribe(Disposable d) {
+                                   disposable = d;
                                    // Content stays hidden until a response arrives. onNext makes
                                    // it visible again.
                                    binding.sclMain.setVisibility(View.GONE);
@@ -84,8 +86,10 @@ public class PrivacyPolicyFragment extends BaseMainFragment {
                                @Override
                                public void onError(Throwable e) {
                                    // RxJava calls either onError or onComplete, not both. So the
-                                   // indicator must also be hidden here.
-                                   Log.e("onApiError:", e.getLocalizedMessage());
+                                   // indicator must also be hidden here. String.valueOf turns a
+                                   // null message into "null" rather than passing null to the
+                                   // logger.
+                                   Log.e("onApiError:", String.valueOf(e.getLocalizedMessage()));
 
                                    binding.viwIndicator.hide();
 
@@ -134,5 +138,9 @@ public class PrivacyPolicyFragment extends BaseMainFragment {
         super.onDestroyView();
 
         BHSoapService.SOAPCancel.Cancellation(handler);
+        // Disposes the request still running, so its callbacks do not reach a view that is gone.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }
