@@ -100,10 +100,11 @@ public class CouponFragment extends BaseDetailFragment {
 
             @Override
             public void onSuccess(GetCouponSpecialListResponse response) {
-                // On an unsuccessful result nothing is shown, because onBegin hid the list and
-                // onFinally hides the indicator.
+                // An unsuccessful result shows the exception view, as a failed call does.
                 if (response.getCouponSpecialListResult.isSuccess) {
                     initRecyclerView(CouponFragment.this.getString(R.string.menu_coupon), response.getCouponSpecialListResult.info);
+                } else {
+                    onFail(new Exception("notSuccess"));
                 }
             }
 
