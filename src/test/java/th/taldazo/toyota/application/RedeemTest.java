@@ -61,7 +61,13 @@ public class RedeemTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Car wash voucher", "Exterior and interior wash", "1,500")));
         ImageView image = first.findViewById(R.id.imgRedeemImage);
         Host.waitWithClock("the reward image", () -> image.getDrawable() != null);
-        first.performClick();
+        // A row holder that showed a reward of no points, bound again to one with points, shows them.
+        RecyclerView.ViewHolder reused = rewards.getChildViewHolder(row(rewards, 2));
+        assertEquals(View.INVISIBLE, reused.itemView.findViewById(R.id.viwPoint).getVisibility());
+        ((RedeemDetailFragment.RedeemDetailAdapter) rewards.getAdapter()).onBindViewHolder(reused, 1);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.viwPoint).getVisibility());
+        assertTrue(texts(reused.itemView).contains("1,500"));
+        row(rewards, 1).performClick();
 
         View info = openedReward(activity);
         ImageView detailImage = info.findViewById(R.id.imgDetail);
@@ -94,6 +100,11 @@ public class RedeemTest {
         assertEquals(14000, server.points("U1001"));
         assertEquals("14,000", AppController.Session.getInstance(activity).getPoint());
         assertEquals("14,000", ((TextView) activity.findViewById(R.id.lblTmexPoint)).getText().toString());
+        // Turning the device recreates the screen; the result shows as before.
+        main.recreate();
+        activity = main.get();
+        complete = Host.dialog(activity, "REDEEM_COMPLETE_DIALOG");
+        assertEquals(texts, texts(complete));
         complete.getDialog().findViewById(R.id.btnSubmit).performClick();
         screen(activity, RedeemFragment.class);
     }
@@ -109,7 +120,8 @@ public class RedeemTest {
         String[][] cases = {{"", "Please enter the number of points in digits only."},
                 {"12a", "Please enter the number of points in digits only."},
                 {"0", "The number of points is not correct."},
-                {"50001", "You can use at most 50,000 points for this reward."}};
+                {"50001", "You can use at most 50,000 points for this reward."},
+                {"99999999999", "Please enter the number of points in digits only."}};
         for (String[] c : cases) {
             point.setText(c[0]);
             info.findViewById(R.id.btnPointRedeem).performClick();
@@ -218,6 +230,55 @@ public class RedeemTest {
         DialogFragment lost = Host.dialog(activity, "WARNING_DIALOG");
         assertTrue(texts(lost).containsAll(List.of("Better luck next time", "Sorry, this draw did not win")));
         assertEquals(14200, server.points("U1001"));
+    }
+
+    @Test
+    public void warnsWhenARedemptionComesBackWithoutAResult() {
+        TmexServer server = Host.server();
+        MainActivity activity = login(server, "0812345678");
+        server.answerEmpty("redemption");
+        View info = openReward(activity, "Car care", 1);
+        info.findViewById(R.id.btnPointRedeem).performClick();
+        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals(UNAVAILABLE, warning(activity));
+
+        info = openReward(activity, "Lucky draw", 1);
+        info.findViewById(R.id.btnRedeem).performClick();
+        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
+        Host.dialog(activity, "LUCKY_DIALOG");
+        assertEquals(UNAVAILABLE, warning(activity));
+        Host.waitUntil("the draw to close", () -> activity.getSupportFragmentManager().findFragmentByTag("LUCKY_DIALOG") == null);
+    }
+
+    @Test
+    public void endsTheLuckyDrawWhenItFailsOrTheScreenCloses() {
+        TmexServer server = Host.server();
+        MainActivity activity = login(server, "0812345678");
+        server.failOperation("redemption");
+        View info = openReward(activity, "Lucky draw", 1);
+        info.findViewById(R.id.btnRedeem).performClick();
+        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
+        Host.dialog(activity, "LUCKY_DIALOG");
+        assertEquals(UNAVAILABLE, warning(activity));
+        Host.waitUntil("the draw to close", () -> activity.getSupportFragmentManager().findFragmentByTag("LUCKY_DIALOG") == null);
+        screen(activity, RedeemDetailFragment.class);
+
+        server.reset();
+        info = openReward(activity, "Lucky draw", 1);
+        info.findViewById(R.id.btnRedeem).performClick();
+        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
+        Host.dialog(activity, "LUCKY_DIALOG");
+        closeMain();
+        Host.run(1000);
+        assertEquals(List.of(), timers());
+    }
+
+    private static final String UNAVAILABLE = "The service is not available right now. Please try again later.";
+
+    /** The live threads of java.util.Timer, which the lucky draw runs its wait on. */
+    private static List<String> timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-"))
+                .map(Thread::getName).collect(Collectors.toList());
     }
 
     // ---- how the tests get around, shared with RedeemHistoryTest ----

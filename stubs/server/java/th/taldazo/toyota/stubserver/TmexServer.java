@@ -45,6 +45,7 @@ public final class TmexServer {
     private final TmexOperations operations;
     private final Map<String, Method> soapOperations = new HashMap<>();
     private final Set<String> failingOperations = new HashSet<>();
+    private final Set<String> emptyOperations = new HashSet<>();
     private final Map<String, Integer> calls = new HashMap<>();
 
     private TmexServer() throws Exception {
@@ -90,6 +91,7 @@ public final class TmexServer {
             throw new IllegalStateException(e);
         }
         failingOperations.clear();
+        emptyOperations.clear();
         calls.clear();
     }
 
@@ -171,6 +173,11 @@ public final class TmexServer {
         failingOperations.add(opName);
     }
 
+    /** Every call of this SOAP operation answers its response element with no result in it until reset(). */
+    public synchronized void answerEmpty(String opName) {
+        emptyOperations.add(opName);
+    }
+
     private Member member(String userInfoId) {
         Member m = operations.data.member(userInfoId);
         if (m == null) {
@@ -224,7 +231,8 @@ public final class TmexServer {
                 if (!name.equals(element)) {
                     fault = SOAPCodec.fault("soap:Client", "SOAPAction " + action + " does not match the body element " + element);
                 } else {
-                    Object reply = method.invoke(operations, SOAPCodec.read(xml, method.getParameterTypes()[0]));
+                    Object reply = emptyOperations.contains(name) ? method.getReturnType().getDeclaredConstructor().newInstance()
+                            : method.invoke(operations, SOAPCodec.read(xml, method.getParameterTypes()[0]));
                     send(exchange, 200, "text/xml; charset=utf-8", SOAPCodec.write(reply).getBytes(StandardCharsets.UTF_8));
                     return;
                 }

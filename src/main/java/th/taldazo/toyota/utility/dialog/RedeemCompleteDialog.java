@@ -38,12 +38,6 @@ public class RedeemCompleteDialog extends DialogFragment {
      * this dialog is gone.
      */
     private static RedeemCompleteListener listener;
-    /**
-     * These texts and isLucky are plain fields, not arguments. A fragment recreated from saved
-     * state gets them back as null and false.
-     */
-    private String title, subtitle, remark;
-    private boolean isLucky = false;
     private DialogRedeemCompleteBinding binding;
 
     public static void RegisterListener(RedeemCompleteListener listener) {
@@ -62,10 +56,10 @@ public class RedeemCompleteDialog extends DialogFragment {
             piped.putInt("REDEEM_POINT", redeemPoint);
             piped.putSerializable("REDEEM_INFO", info);
             piped.putSerializable("PROMOTION_INFO", promotionInfo);
+            piped.putString("TITLE", title);
+            piped.putString("SUBTITLE", subtitle);
+            piped.putString("REMARK", remark);
             RedeemCompleteDialog DialogFragment = RedeemCompleteDialog.Builder();
-            DialogFragment.title = title;
-            DialogFragment.subtitle = subtitle;
-            DialogFragment.remark = remark;
             DialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
             DialogFragment.setArguments(piped);
             DialogFragment.show(ft, "REDEEM_COMPLETE_DIALOG");
@@ -82,11 +76,11 @@ public class RedeemCompleteDialog extends DialogFragment {
             piped.putInt("REDEEM_POINT", redeemPoint);
             piped.putSerializable("REDEEM_INFO", info);
             piped.putSerializable("PROMOTION_INFO", promotionInfo);
+            piped.putString("TITLE", title);
+            piped.putString("SUBTITLE", subtitle);
+            piped.putString("REMARK", remark);
+            piped.putBoolean("IS_LUCKY", isLucky);
             RedeemCompleteDialog DialogFragment = RedeemCompleteDialog.Builder();
-            DialogFragment.title = title;
-            DialogFragment.subtitle = subtitle;
-            DialogFragment.remark = remark;
-            DialogFragment.isLucky = isLucky;
             DialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
             DialogFragment.setArguments(piped);
             DialogFragment.show(ft, "REDEEM_COMPLETE_DIALOG");
@@ -126,13 +120,13 @@ public class RedeemCompleteDialog extends DialogFragment {
                 });
             }
 
-            binding.txtTitle.setText(title);
-            binding.txtSubtitle.setText(subtitle);
-            binding.txtRemark.setText(remark);
+            binding.txtTitle.setText(this.getArguments().getString("TITLE"));
+            binding.txtSubtitle.setText(this.getArguments().getString("SUBTITLE"));
+            binding.txtRemark.setText(this.getArguments().getString("REMARK"));
 
             // When isLucky is set, info.promotionImage is expected to be non-null, because
             // isEmpty() is called on it.
-            if (isLucky && info != null && !info.promotionImage.isEmpty()) {
+            if (this.getArguments().getBoolean("IS_LUCKY") && info != null && !info.promotionImage.isEmpty()) {
                 Picasso.getInstance(getContext(), info.promotionImage).into(binding.imgProductImage);
                 binding.imgProductImage.setVisibility(View.VISIBLE);
             }

@@ -168,6 +168,8 @@ public class RedeemLuckyDialog extends DialogFragment implements WarningDialog.W
                                                     submit_flag_redeem_success);
                                         }
                                     }
+                                } else if (response.redemptionResult == null) {
+                                    WarningDialog.show(getActivity(), R.string.label_service_unavailable, submit_flag_redeem_success);
                                 } else {
                                     WarningDialog.show(getActivity(),
                                             response.redemptionResult.info.messageResult.messageTitle, response.redemptionResult.resultDescription,
@@ -221,7 +223,8 @@ public class RedeemLuckyDialog extends DialogFragment implements WarningDialog.W
                             @Override
                             public void onFail(Throwable e) {
                                 // On failure the response stays null, so the timer never shows a
-                                // result. This warning carries the fail flag instead.
+                                // result. This warning carries the fail flag instead, and closing it
+                                // closes this dialog, which stops the timer.
                                 WarningDialog.show(
                                         RedeemLuckyDialog.this.getActivity(),
                                         R.string.label_service_unavailable, submit_flag_redeem_fail);
@@ -286,21 +289,24 @@ public class RedeemLuckyDialog extends DialogFragment implements WarningDialog.W
 
     @Override
     public void onWarningSubmit(String flag) {
-        // The success flag leaves the screen and closes this dialog. The fail flag only triggers
-        // the back action.
+        // Both flags leave the screen and close this dialog.
         if (Objects.equals(submit_flag_redeem_success, flag)) {
             getActivity().onBackPressed();
             dismiss();
         } else if (Objects.equals(submit_flag_redeem_fail, flag)) {
             getActivity().onBackPressed();
+            dismiss();
         }
     }
 
     @Override
     public void onDestroy() {
-        // Cancels the pending SOAP call before the fragment is destroyed, so the callbacks do not
-        // run afterwards.
+        // Cancels the pending SOAP call and the timer before the fragment is destroyed, so neither
+        // runs afterwards.
         BHSoapService.SOAPCancel.Cancellation(handler);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

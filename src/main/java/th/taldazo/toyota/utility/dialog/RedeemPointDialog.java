@@ -214,6 +214,8 @@ public class RedeemPointDialog extends DialogFragment implements RedeemNotComple
                                     RedeemNotCompleteDialog.show(RedeemPointDialog.this.getActivity(),promotionInfo,type,title, result.redemptionResult);
                                     break;
                             }
+                        } else if (result.redemptionResult == null) {
+                            WarningDialog.show(RedeemPointDialog.this.getActivity(), Integer.valueOf(R.string.label_service_unavailable));
                         } else {
                             WarningDialog.show(RedeemPointDialog.this.getActivity(), result.redemptionResult.resultDescription);
                         }

@@ -108,10 +108,13 @@ public class RedeemDetailFragment extends BaseDetailFragment {
 
                 @Override
                 public void onSuccess(GetPromotionListResponse result) {
-                    // Only a successful result that includes a list fills the screen. In any other
-                    // case the list remains hidden, as it was set in onBegin.
+                    // Only a successful result that includes a list fills the screen. A successful
+                    // result without one leaves the list hidden, as it was set in onBegin; an
+                    // unsuccessful one gets the same retry view as a network failure.
                     if (result.getPromotionListResult.isSuccess && result.getPromotionListResult.info != null && result.getPromotionListResult.info.promotionInfo != null) {
                         initRecyclerView(info.promotionCategoryName, result.getPromotionListResult.info);
+                    } else if (!result.getPromotionListResult.isSuccess) {
+                        onFail(new Exception("Not Success"));
                     }
                 }
 
@@ -267,6 +270,7 @@ public class RedeemDetailFragment extends BaseDetailFragment {
                 // negative points hide the point area but keep its space, because INVISIBLE is
                 // used.
                 if (info.promotionPoint > 0) {
+                    ((RedeemItemHolder) viewHolder).viwPoint.setVisibility(View.VISIBLE);
                     ((RedeemItemHolder) viewHolder).lblPointAmount.setText(new DecimalFormat("#,###").format(info.promotionPoint));
                 } else {
                     ((RedeemItemHolder) viewHolder).viwPoint.setVisibility(View.INVISIBLE);

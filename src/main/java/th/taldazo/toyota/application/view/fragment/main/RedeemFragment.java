@@ -97,9 +97,12 @@ public class RedeemFragment extends BaseMainFragment {
 
             @Override
             public void onSuccess(GetPromotionCategoryListResponse result) {
-                // When isSuccess is false, the list stays hidden and no exception view is shown.
+                // When isSuccess is false, the list stays hidden and the retry view shows, as on a
+                // network failure.
                 if (result.getPromotionCategoryListResult.isSuccess) {
                     initRecyclerView(result.getPromotionCategoryListResult.info);
+                } else {
+                    onFail(new Exception("Not Success"));
                 }
             }
 

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.squareup.otto.Subscribe;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -249,9 +250,9 @@ public class RedeemInfoFragment extends BaseRedeemFragment implements View.OnFoc
                             }
                         }
 
-                        // Empty input or anything with a non-digit, including a minus sign, gets
-                        // the verify warning instead.
-                        if (!binding.txtPointUsed.getText().toString().isEmpty() && TextUtils.isDigitsOnly(binding.txtPointUsed.getText())) {
+                        // Empty input, anything with a non-digit (including a minus sign), or a
+                        // number too large for an int gets the verify warning instead.
+                        if (!binding.txtPointUsed.getText().toString().isEmpty() && TextUtils.isDigitsOnly(binding.txtPointUsed.getText()) && new BigInteger(binding.txtPointUsed.getText().toString()).bitLength() < 32) {
                             int point = Integer.parseInt(binding.txtPointUsed.getText().toString());
                             // A cap is applied only when one matched. With a cap of 50000 and an
                             // entry of 60000, the warning shows "50,000".
@@ -442,7 +443,7 @@ public class RedeemInfoFragment extends BaseRedeemFragment implements View.OnFoc
                             WarningDialog.show(getActivity(), response.checkPointBalanceResult.info.title, response.checkPointBalanceResult.info.message, null);
                         }
                     } else {
-                        // Routed to onFail, which only hides the indicator and shows no message.
+                        // Routed to onFail, which hides the indicator and shows the service message.
                         onFail(new Exception("Not Success"));
                     }
                 }
@@ -450,6 +451,7 @@ public class RedeemInfoFragment extends BaseRedeemFragment implements View.OnFoc
                 @Override
                 public void onFail(Throwable throwable) {
                     IndicatorDialog.hide(getActivity());
+                    WarningDialog.show(getActivity(), R.string.label_service_unavailable);
                 }
 
                 // Left empty so the indicator is not hidden before the lucky dialog finishes.
