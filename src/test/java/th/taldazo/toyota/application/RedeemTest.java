@@ -242,10 +242,7 @@ public class RedeemTest {
         Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
         assertEquals(UNAVAILABLE, warning(activity));
 
-        info = openReward(activity, "Lucky draw", 1);
-        info.findViewById(R.id.btnRedeem).performClick();
-        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
-        Host.dialog(activity, "LUCKY_DIALOG");
+        startLuckyDraw(activity);
         assertEquals(UNAVAILABLE, warning(activity));
         Host.waitUntil("the draw to close", () -> activity.getSupportFragmentManager().findFragmentByTag("LUCKY_DIALOG") == null);
     }
@@ -255,22 +252,23 @@ public class RedeemTest {
         TmexServer server = Host.server();
         MainActivity activity = login(server, "0812345678");
         server.failOperation("redemption");
-        View info = openReward(activity, "Lucky draw", 1);
-        info.findViewById(R.id.btnRedeem).performClick();
-        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
-        Host.dialog(activity, "LUCKY_DIALOG");
+        startLuckyDraw(activity);
         assertEquals(UNAVAILABLE, warning(activity));
         Host.waitUntil("the draw to close", () -> activity.getSupportFragmentManager().findFragmentByTag("LUCKY_DIALOG") == null);
         screen(activity, RedeemDetailFragment.class);
 
         server.reset();
-        info = openReward(activity, "Lucky draw", 1);
-        info.findViewById(R.id.btnRedeem).performClick();
-        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
-        Host.dialog(activity, "LUCKY_DIALOG");
+        startLuckyDraw(activity);
         closeMain();
         Host.run(1000);
         assertEquals(List.of(), timers());
+    }
+
+    /** Opens the first lucky-draw reward, redeems it with the code and waits for the draw to show. */
+    private static void startLuckyDraw(MainActivity activity) {
+        openReward(activity, "Lucky draw", 1).findViewById(R.id.btnRedeem).performClick();
+        Host.dialog(activity, "REDEEM_CODE_DIALOG").getDialog().findViewById(R.id.btnSubmit).performClick();
+        Host.dialog(activity, "LUCKY_DIALOG");
     }
 
     private static final String UNAVAILABLE = "The service is not available right now. Please try again later.";
