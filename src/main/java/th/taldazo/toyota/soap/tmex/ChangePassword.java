@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 @RootElement(name = "ChangePassword", namespace = "http://tempuri.org/")
 public class ChangePassword implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	@Element
 	@Order(0)

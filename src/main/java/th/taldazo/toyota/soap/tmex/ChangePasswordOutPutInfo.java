@@ -6,7 +6,7 @@ import com.leansoft.nano.annotation.Order;
 import java.io.Serializable;
 
 public class ChangePasswordOutPutInfo implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * A boolean cannot be null. If is_complete is never bound, this stays false, the same as an

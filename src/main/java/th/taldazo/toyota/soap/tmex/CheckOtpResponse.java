@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "CheckOtpResponse", namespace = "http://tempuri.org/")
 public class CheckOtpResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The capitalized XML name must match the response element exactly, since XML names are

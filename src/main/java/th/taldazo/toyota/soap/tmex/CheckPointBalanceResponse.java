@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "checkPointBalanceResponse", namespace = "http://tempuri.org/")
 public class CheckPointBalanceResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * With no explicit name, the field name checkPointBalanceResult is the element name; a rename

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import th.taldazo.toyota.utility.Utility;
 
 public class CheckSumInfo implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * This raw field is not adjusted. Read it through getCheckSum for the value plus the version

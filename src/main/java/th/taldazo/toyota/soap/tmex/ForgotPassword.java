@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 @RootElement(name = "forgotPassword", namespace = "http://tempuri.org/")
 public class ForgotPassword implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	@Element
 	@Order(0)

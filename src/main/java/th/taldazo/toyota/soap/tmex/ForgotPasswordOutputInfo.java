@@ -6,7 +6,7 @@ import com.leansoft.nano.annotation.Order;
 import java.io.Serializable;
 
 public class ForgotPasswordOutputInfo implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * These use PascalCase names, unlike the snake_case used elsewhere; keep each exactly as

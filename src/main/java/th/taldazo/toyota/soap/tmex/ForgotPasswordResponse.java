@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "forgotPasswordResponse", namespace = "http://tempuri.org/")
 public class ForgotPasswordResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The field name forgotPasswordResult is the element name, so renaming it breaks response

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getCarRegisterResponse", namespace = "http://tempuri.org/")
 public class GetCarRegisterResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The field name getCarRegisterResult is the element name; a rename leaves it null after

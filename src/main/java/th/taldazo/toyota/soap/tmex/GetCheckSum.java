@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getCheckSum", namespace = "http://tempuri.org/")
 public class GetCheckSum implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * accessKey is the only child. The checksum comes back raw and is adjusted only by

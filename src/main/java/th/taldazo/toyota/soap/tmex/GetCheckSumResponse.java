@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getCheckSumResponse", namespace = "http://tempuri.org/")
 public class GetCheckSumResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The field name getCheckSumResult is the element name, so renaming it leaves this null.

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getHilightFirstListResponse", namespace = "http://tempuri.org/")
 public class GetHilightFirstListResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The field name is the element name, so keep getHilightFirstListResult exactly as written.

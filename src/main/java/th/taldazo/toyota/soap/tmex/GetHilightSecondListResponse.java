@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getHilightSecondListResponse", namespace = "http://tempuri.org/")
 public class GetHilightSecondListResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * Same payload type as the first and third lists; only this element name differs.

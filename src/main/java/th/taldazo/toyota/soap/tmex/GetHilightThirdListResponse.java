@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getHilightThirdListResponse", namespace = "http://tempuri.org/")
 public class GetHilightThirdListResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The element must be exactly getHilightThirdListResult, because the field name is the

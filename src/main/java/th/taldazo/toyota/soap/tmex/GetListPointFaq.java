@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getListPointFaq", namespace = "http://tempuri.org/")
 public class GetListPointFaq implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * accessKey is the only child, so this call sends no user or paging data.

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getListPointFaqResponse", namespace = "http://tempuri.org/")
 public class GetListPointFaqResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * Bound by field name; renaming getListPointFaqResult leaves it null after parsing.

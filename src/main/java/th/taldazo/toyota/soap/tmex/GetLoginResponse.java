@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "GetLoginResponse", namespace = "http://tempuri.org/")
 public class GetLoginResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The capitalized name matches the response element, which differs from the field name only in

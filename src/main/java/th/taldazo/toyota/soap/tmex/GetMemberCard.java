@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getMemberCard", namespace = "http://tempuri.org/")
 public class GetMemberCard implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	@Element
 	@Order(0)

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getMemberCardResponse", namespace = "http://tempuri.org/")
 public class GetMemberCardResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * Bound by field name; the element must be exactly getMemberCardResult.

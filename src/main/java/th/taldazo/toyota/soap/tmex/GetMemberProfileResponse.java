@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getMemberProfileResponse", namespace = "http://tempuri.org/")
 public class GetMemberProfileResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The field name getMemberProfileResult is the element name, so renaming it breaks parsing.

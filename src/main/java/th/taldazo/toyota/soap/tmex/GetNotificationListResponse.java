@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "GetNotificationListResponse", namespace = "http://tempuri.org/")
 public class GetNotificationListResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * The name is set explicitly because the response element starts with a capital, unlike the

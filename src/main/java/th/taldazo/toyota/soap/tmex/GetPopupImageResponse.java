@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RootElement(name = "getPopupImageResponse", namespace = "http://tempuri.org/")
 public class GetPopupImageResponse implements Serializable {
-	private static final long serialVersionUID = -0x1L;
+	private static final long serialVersionUID = -1L;
 
 	/**
 	 * Bound by field name; the element must be exactly getPopupImageResult for parsing to fill it.
