@@ -72,7 +72,7 @@ public class BHFragment extends Fragment {
         // never null here, so the previous stack state is always replaced.
         Bundle bundle = new Bundle();
         onSavedStackState(bundle);
-        setKeyState(bundle);
+        setStackState(bundle);
         BHBus.getInstance().unregister(this);
         super.onDestroyView();
     }
@@ -81,9 +81,9 @@ public class BHFragment extends Fragment {
         return this.savedStackState;
     }
 
-    private void setKeyState(Bundle savedSateBundle) {
-        if (savedSateBundle != null) {
-            this.savedStackState = savedSateBundle;
+    private void setStackState(Bundle stackState) {
+        if (stackState != null) {
+            this.savedStackState = stackState;
         }
     }
 
