@@ -42,8 +42,7 @@ public class BHUtility {
         public static int convertDpToSp(float sp){
             // Float division truncated to int. At font scale 1.0 this is 1; at 1.3, 20px / 26px =
             // 0.77 gives 0. With 0 as input, 0f/0f is NaN, which casts to 0.
-            int px = (int)((float)convertDpToPixels(sp)/(float)convertSpToPixels(sp));
-            return px;
+            return (int)((float)convertDpToPixels(sp)/convertSpToPixels(sp));
         }
     }
     public static final class Network {
