@@ -12,19 +12,19 @@ public class BHValid {
         boolean valid = Pattern.matches("^[0-8]\\d{12}$", idcard);
         if (valid) {
             int length = idcard.length();
-            int m = length;
+            int weight = length;
             int sum = 0;
             // The first 12 digits get weights 13 down to 2.
             for (int i = 0; i < length - 1; i++) {
-                int ken = Integer.parseInt(String.valueOf(idcard.charAt(i)));
-                sum += ken * m;
-                m--;
+                int digit = Integer.parseInt(String.valueOf(idcard.charAt(i)));
+                sum += digit * weight;
+                weight--;
             }
-            int p = Integer.parseInt(String.valueOf(idcard.charAt(length - 1)));
+            int lastDigit = Integer.parseInt(String.valueOf(idcard.charAt(length - 1)));
             // Check digit is (11 - sum mod 11) mod 10. For "1000000000009": sum 13, 13 mod 11 = 2,
             // 11 - 2 = 9, so it is valid.
-            int ken = (11 - sum % 11) % 10;
-            return p == ken ? true : false;
+            int checkDigit = (11 - sum % 11) % 10;
+            return lastDigit == checkDigit ? true : false;
         } else {
             return valid;
         }
