@@ -33,7 +33,7 @@ public class BHActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // API level 10 and above use the ViewPump wrapper; only older levels fall back to the
         // Calligraphy wrapper.
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
         } else {
             @SuppressWarnings("deprecation")
