@@ -199,12 +199,12 @@ public abstract class BHSoapService<S extends NanoSOAPClient> {
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, String s) {
+                public void onFailure(Throwable throwable, String errorMessage) {
 
                 }
 
                 @Override
-                public void onSOAPFault(Object o) {
+                public void onSOAPFault(Object soapFault) {
 
                 }
             };
