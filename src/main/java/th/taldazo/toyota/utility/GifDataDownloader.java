@@ -11,11 +11,9 @@ public class GifDataDownloader extends AsyncTask<String, Void, byte[]> {
     protected byte[] doInBackground(String... params) {
         String url = params[0];
         if (url == null) return null;
-        byte[] bytes;
 
         try {
-            bytes = ByteArrayHttpClient.get(url);
-            return bytes;
+            return ByteArrayHttpClient.get(url);
         } catch (OutOfMemoryError e) {
             Log.e(TAG, "GifDecode OOM: " + url, e);
             return null;
