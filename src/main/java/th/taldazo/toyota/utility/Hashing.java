@@ -17,7 +17,7 @@ public class Hashing {
             MessageDigest password_Digest = MessageDigest.getInstance("SHA-1");
             password_Digest.reset();
             password_Digest.update(password);
-            byte[] encode = Base64.encode(password_Digest.digest(), 0);
+            byte[] encode = Base64.encode(password_Digest.digest(), Base64.DEFAULT);
 
             return new String(encode, Charset.forName("UTF-8")).trim();
 
