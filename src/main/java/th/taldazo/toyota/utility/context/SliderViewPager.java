@@ -28,10 +28,10 @@ public class SliderViewPager extends ViewPager {
             Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
 
-            Scroller myScroller = new ScrollerCustomDuration(getContext(), (Interpolator) interpolator.get(null));
+            ScrollerCustomDuration myScroller = new ScrollerCustomDuration(getContext(), (Interpolator) interpolator.get(null));
             scroller.set(this, myScroller);
 
-            ((ScrollerCustomDuration) myScroller).setScrollDurationFactor(2);
+            myScroller.setScrollDurationFactor(2);
         } catch (Exception e) {
             e.fillInStackTrace();
         }
