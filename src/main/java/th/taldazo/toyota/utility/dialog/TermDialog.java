@@ -56,8 +56,7 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
     private String term_success = "TERM_SUCCESS";
 
     private static TermDialog Builder() {
-        TermDialog dialog = new TermDialog();
-        return dialog;
+        return new TermDialog();
     }
 
     /**

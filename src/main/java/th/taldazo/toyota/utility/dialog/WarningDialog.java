@@ -47,8 +47,7 @@ public final class WarningDialog extends DialogFragment {
         }
     }
     private static WarningDialog Builder() {
-        WarningDialog dialog = new WarningDialog();
-        return dialog;
+        return new WarningDialog();
     }
     /**
      * These overloads fill in defaults: no title, which keeps the title view hidden, and the
