@@ -1,6 +1,7 @@
 package th.taldazo.toyota.utility.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -405,7 +406,7 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
             // returns.
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             // A fully transparent background, so only the layout's own shape shows.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getDialog().getWindow().setDimAmount(0.3f);
         }
         initialView();

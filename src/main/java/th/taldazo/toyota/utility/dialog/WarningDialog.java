@@ -1,6 +1,7 @@
 package th.taldazo.toyota.utility.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -109,7 +110,7 @@ public final class WarningDialog extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             // remove title
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getDialog().getWindow().setDimAmount(0.3f);
         }
         // The title view is made visible only when a title was given; otherwise it keeps its
