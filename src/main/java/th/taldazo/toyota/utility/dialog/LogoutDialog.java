@@ -44,9 +44,9 @@ public final class LogoutDialog extends DialogFragment {
     public static <T extends FragmentActivity> void show(T t) {
         FragmentTransaction ft = t.getSupportFragmentManager().beginTransaction();
         if (t.getSupportFragmentManager().findFragmentByTag("LOGOUT_DIALOG") == null) {
-            LogoutDialog DialogFragment = LogoutDialog.Builder();
-            DialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
-            DialogFragment.show(ft, "LOGOUT_DIALOG");
+            LogoutDialog dialog = LogoutDialog.Builder();
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
+            dialog.show(ft, "LOGOUT_DIALOG");
         }
     }
 
@@ -61,10 +61,10 @@ public final class LogoutDialog extends DialogFragment {
             piped.putString(Bundles.TITLE, title);
             piped.putString(Bundles.CONFIRM, confirm);
             piped.putString(Bundles.CANCEL, cancel);
-            LogoutDialog DialogFragment = LogoutDialog.Builder();
-            DialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
-            DialogFragment.setArguments(piped);
-            DialogFragment.show(ft, "LOGOUT_DIALOG");
+            LogoutDialog dialog = LogoutDialog.Builder();
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
+            dialog.setArguments(piped);
+            dialog.show(ft, "LOGOUT_DIALOG");
         }
     }
 

@@ -59,10 +59,10 @@ public class RedeemCompleteDialog extends DialogFragment {
             piped.putString("TITLE", title);
             piped.putString("SUBTITLE", subtitle);
             piped.putString("REMARK", remark);
-            RedeemCompleteDialog DialogFragment = RedeemCompleteDialog.Builder();
-            DialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
-            DialogFragment.setArguments(piped);
-            DialogFragment.show(ft, "REDEEM_COMPLETE_DIALOG");
+            RedeemCompleteDialog dialog = RedeemCompleteDialog.Builder();
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
+            dialog.setArguments(piped);
+            dialog.show(ft, "REDEEM_COMPLETE_DIALOG");
         }
     }
 
@@ -80,10 +80,10 @@ public class RedeemCompleteDialog extends DialogFragment {
             piped.putString("SUBTITLE", subtitle);
             piped.putString("REMARK", remark);
             piped.putBoolean("IS_LUCKY", isLucky);
-            RedeemCompleteDialog DialogFragment = RedeemCompleteDialog.Builder();
-            DialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
-            DialogFragment.setArguments(piped);
-            DialogFragment.show(ft, "REDEEM_COMPLETE_DIALOG");
+            RedeemCompleteDialog dialog = RedeemCompleteDialog.Builder();
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
+            dialog.setArguments(piped);
+            dialog.show(ft, "REDEEM_COMPLETE_DIALOG");
         }
     }
 

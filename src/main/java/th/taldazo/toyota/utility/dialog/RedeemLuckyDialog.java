@@ -80,10 +80,10 @@ public class RedeemLuckyDialog extends DialogFragment implements WarningDialog.W
             piped.putSerializable("REDEEM_INFO", promotionInfo);
             piped.putInt("REDEEM_POINT", redeemPoint);
             piped.putInt("REDEEM_TYPE", redeemType);
-            RedeemLuckyDialog DialogFragment = RedeemLuckyDialog.Builder();
-            DialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
-            DialogFragment.setArguments(piped);
-            DialogFragment.show(ft, "LUCKY_DIALOG");
+            RedeemLuckyDialog dialog = RedeemLuckyDialog.Builder();
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
+            dialog.setArguments(piped);
+            dialog.show(ft, "LUCKY_DIALOG");
         }
     }
 
