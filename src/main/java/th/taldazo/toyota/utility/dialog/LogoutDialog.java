@@ -41,9 +41,9 @@ public final class LogoutDialog extends DialogFragment {
         return new LogoutDialog();
     }
 
-    public static <T extends FragmentActivity> void show(T t) {
-        FragmentTransaction ft = t.getSupportFragmentManager().beginTransaction();
-        if (t.getSupportFragmentManager().findFragmentByTag("LOGOUT_DIALOG") == null) {
+    public static <T extends FragmentActivity> void show(T activity) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        if (activity.getSupportFragmentManager().findFragmentByTag("LOGOUT_DIALOG") == null) {
             LogoutDialog dialog = LogoutDialog.Builder();
             dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
             dialog.show(ft, "LOGOUT_DIALOG");
@@ -54,9 +54,9 @@ public final class LogoutDialog extends DialogFragment {
      * Overrides the title and both button labels. Any of them may be null to keep the layout
      * default.
      */
-    public static <T extends FragmentActivity> void show(T t, String title, String confirm, String cancel) {
-        final FragmentTransaction ft = t.getSupportFragmentManager().beginTransaction();
-        if (t.getSupportFragmentManager().findFragmentByTag("LOGOUT_DIALOG") == null) {
+    public static <T extends FragmentActivity> void show(T activity, String title, String confirm, String cancel) {
+        final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        if (activity.getSupportFragmentManager().findFragmentByTag("LOGOUT_DIALOG") == null) {
             final Bundle piped = new Bundle();
             piped.putString(Bundles.TITLE, title);
             piped.putString(Bundles.CONFIRM, confirm);

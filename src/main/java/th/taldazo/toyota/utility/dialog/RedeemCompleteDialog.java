@@ -48,9 +48,9 @@ public class RedeemCompleteDialog extends DialogFragment {
         return new RedeemCompleteDialog();
     }
 
-    public static <T extends FragmentActivity> void show(T t, Integer redeemPoint, final PromotionInfo promotionInfo, final RedemptionInfo info, String title, String subtitle, String remark) {
-        FragmentTransaction ft = t.getSupportFragmentManager().beginTransaction();
-        if (t.getSupportFragmentManager().findFragmentByTag("REDEEM_COMPLETE_DIALOG") == null) {
+    public static <T extends FragmentActivity> void show(T activity, Integer redeemPoint, final PromotionInfo promotionInfo, final RedemptionInfo info, String title, String subtitle, String remark) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        if (activity.getSupportFragmentManager().findFragmentByTag("REDEEM_COMPLETE_DIALOG") == null) {
             final Bundle piped = new Bundle();
             // putInt unboxes redeemPoint, so passing null throws NullPointerException here.
             piped.putInt("REDEEM_POINT", redeemPoint);
@@ -69,9 +69,9 @@ public class RedeemCompleteDialog extends DialogFragment {
     /**
      * Same as the other overload. isLucky also shows the promotion image.
      */
-    public static <T extends FragmentActivity> void show(T t, Integer redeemPoint, final PromotionInfo promotionInfo, final RedemptionInfo info, String title, String subtitle, String remark, boolean isLucky) {
-        FragmentTransaction ft = t.getSupportFragmentManager().beginTransaction();
-        if (t.getSupportFragmentManager().findFragmentByTag("REDEEM_COMPLETE_DIALOG") == null) {
+    public static <T extends FragmentActivity> void show(T activity, Integer redeemPoint, final PromotionInfo promotionInfo, final RedemptionInfo info, String title, String subtitle, String remark, boolean isLucky) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        if (activity.getSupportFragmentManager().findFragmentByTag("REDEEM_COMPLETE_DIALOG") == null) {
             final Bundle piped = new Bundle();
             piped.putInt("REDEEM_POINT", redeemPoint);
             piped.putSerializable("REDEEM_INFO", info);

@@ -73,9 +73,9 @@ public class RedeemLuckyDialog extends DialogFragment implements WarningDialog.W
         return new RedeemLuckyDialog();
     }
 
-    public static <T extends FragmentActivity> void show(T t, Integer redeemType, final PromotionInfo promotionInfo, Integer redeemPoint) {
-        FragmentTransaction ft = t.getSupportFragmentManager().beginTransaction();
-        if (t.getSupportFragmentManager().findFragmentByTag("LUCKY_DIALOG") == null) {
+    public static <T extends FragmentActivity> void show(T activity, Integer redeemType, final PromotionInfo promotionInfo, Integer redeemPoint) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        if (activity.getSupportFragmentManager().findFragmentByTag("LUCKY_DIALOG") == null) {
             final Bundle piped = new Bundle();
             piped.putSerializable("REDEEM_INFO", promotionInfo);
             piped.putInt("REDEEM_POINT", redeemPoint);
