@@ -214,10 +214,10 @@ public class RedeemLuckyDialog extends DialogFragment implements WarningDialog.W
                             }
 
                             @Override
-                            public void onSuccess(final RedemptionResponse t) {
+                            public void onSuccess(final RedemptionResponse result) {
                                 // The response is only stored here. The timer picks it up on its
                                 // next tick after the minimum wait.
-                                response = t;
+                                response = result;
                             }
 
                             @Override
