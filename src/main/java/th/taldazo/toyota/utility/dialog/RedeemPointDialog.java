@@ -215,7 +215,7 @@ public class RedeemPointDialog extends DialogFragment implements RedeemNotComple
                                     break;
                             }
                         } else if (result.redemptionResult == null) {
-                            WarningDialog.show(RedeemPointDialog.this.getActivity(), Integer.valueOf(R.string.label_service_unavailable));
+                            WarningDialog.show(RedeemPointDialog.this.getActivity(), R.string.label_service_unavailable);
                         } else {
                             WarningDialog.show(RedeemPointDialog.this.getActivity(), result.redemptionResult.resultDescription);
                         }
@@ -225,7 +225,7 @@ public class RedeemPointDialog extends DialogFragment implements RedeemNotComple
                     public void onFail(Throwable error) {
                         // Any transport or parsing failure shows the generic service-unavailable
                         // message.
-                        WarningDialog.show(RedeemPointDialog.this.getActivity(), Integer.valueOf(R.string.label_service_unavailable));
+                        WarningDialog.show(RedeemPointDialog.this.getActivity(), R.string.label_service_unavailable);
                     }
 
                     @Override
