@@ -529,9 +529,9 @@ public final class EditProfileDialog extends DialogFragment implements View.OnFo
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus puts the cursor at the end; losing it hides the keyboard.
-        if (b) {
+        if (hasFocus) {
             ((EditText)view).setSelection(((EditText)view).getText().length());
         }
         else {
