@@ -541,9 +541,9 @@ public final class EditProfileDialog extends DialogFragment implements View.OnFo
     }
 
     @Override
-    public void onWarningSubmit(String Data) {
-        // Objects.equals tolerates a null Data.
-        if (Objects.equals(Data, warning_edit_complete)) {
+    public void onWarningSubmit(String flag) {
+        // Objects.equals tolerates a null flag.
+        if (Objects.equals(flag, warning_edit_complete)) {
             binding.btnClose.performClick();
         }
     }
