@@ -64,12 +64,12 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
      * Registration entry point. The tag check keeps a second copy from stacking while one is
      * showing. Only REGISTER_INFO is set, which initialView uses to pick the submit action.
      */
-    public static <T extends FragmentActivity> void show(T context, ToyotaAppRegisterInputInfo Arg) {
+    public static <T extends FragmentActivity> void show(T context, ToyotaAppRegisterInputInfo info) {
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
         if (context.getSupportFragmentManager().findFragmentByTag("TERM_DIALOG") == null) {
             Bundle bundle = new Bundle();
             TermDialog newFragment = TermDialog.Builder();
-            bundle.putSerializable("REGISTER_INFO", Arg);
+            bundle.putSerializable("REGISTER_INFO", info);
             newFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
             newFragment.setArguments(bundle);
             newFragment.show(ft, "TERM_DIALOG");
@@ -79,12 +79,12 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
     /**
      * Login entry point; same single-instance rule, but only USER_INFO is set.
      */
-    public static <T extends FragmentActivity> void show(T context, UserInfo Arg) {
+    public static <T extends FragmentActivity> void show(T context, UserInfo info) {
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
         if (context.getSupportFragmentManager().findFragmentByTag("TERM_DIALOG") == null) {
             Bundle bundle = new Bundle();
             TermDialog newFragment = TermDialog.Builder();
-            bundle.putSerializable("USER_INFO", Arg);
+            bundle.putSerializable("USER_INFO", info);
             newFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog);
             newFragment.setArguments(bundle);
             newFragment.show(ft, "TERM_DIALOG");
@@ -131,10 +131,10 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
      * A successful registration goes straight into the login OTP chain with the returned user
      * info. The return message is carried along and shown only after login completes.
      */
-    private void onRegister(ToyotaAppRegisterInputInfo Arg) {
+    private void onRegister(ToyotaAppRegisterInputInfo registerInfo) {
         RegisterOtp request = new RegisterOtp();
         request.accessKey = "ACCESS_KEY_PLACEHOLDER";
-        request.input = Arg;
+        request.input = registerInfo;
         ServiceController.TMEX.call().registerOtp(request, BHSoapService.SOAPAction.Callback(getActivity(), RegisterOtpResponse.class, new BHSoapService.SOAPAction.SOAPInterface<RegisterOtpResponse>() {
             @Override
             public void onBegin(BHSoapService.SOAPHandler SOAPHandler) {
@@ -172,21 +172,21 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
      * A null message means the login path, so the activity finishes right after login instead of
      * waiting for a warning's OK.
      */
-    private void onLoginOtp(UserInfo Arg) {onLoginOtp(Arg, null);}
+    private void onLoginOtp(UserInfo user) {onLoginOtp(user, null);}
     /**
      * Four calls run in order, each started from the previous onSuccess: loginOtp,
      * getMemberProfile, getTmexTotalCarPoint, getMemberCard. The indicator is shown once in
      * loginOtp's onBegin. It is hidden by any failure branch or by the last call's onFinally;
      * earlier onFinally bodies are empty, so the indicator spans the whole chain.
      */
-    private void onLoginOtp(UserInfo Arg, String register_message) {
+    private void onLoginOtp(UserInfo user, String register_message) {
         LoginOtp request = new LoginOtp();
         request.accessKey = "ACCESS_KEY_PLACEHOLDER";
 
         LoginInfo loginInfo = new LoginInfo();
-        loginInfo.mobileNo = Arg.mobile;
-        loginInfo.userName = Arg.userName;
-        loginInfo.internalId = Arg.insdid;
+        loginInfo.mobileNo = user.mobile;
+        loginInfo.userName = user.userName;
+        loginInfo.internalId = user.insdid;
         loginInfo.deviceId = AppController.Status.getDeviceID(getActivity());
         loginInfo.firebaseToken = FirebaseInstanceId.getInstance().getToken();
         loginInfo.platform = "ANDROID";
