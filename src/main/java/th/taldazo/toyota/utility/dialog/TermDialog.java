@@ -143,14 +143,14 @@ public class TermDialog extends DialogFragment implements WarningDialog.WarningL
             }
 
             @Override
-            public void onSuccess(RegisterOtpResponse args) {
+            public void onSuccess(RegisterOtpResponse registerOutput) {
                 // The indicator stays up on success because the login chain reuses it. onFinally
                 // is empty, so the failure branches must hide it themselves.
-                if (args.registerOtpResult.isSuccess){
+                if (registerOutput.registerOtpResult.isSuccess){
 
-                    onLoginOtp(args.registerOtpResult.info.userInfo, args.registerOtpResult.info.returnMessage);
+                    onLoginOtp(registerOutput.registerOtpResult.info.userInfo, registerOutput.registerOtpResult.info.returnMessage);
                 } else {
-                    WarningDialog.show(TermDialog.this.getActivity(), args.registerOtpResult.info.returnMessage);
+                    WarningDialog.show(TermDialog.this.getActivity(), registerOutput.registerOtpResult.info.returnMessage);
                     IndicatorDialog.hide(TermDialog.this.getActivity());
                 }
             }
