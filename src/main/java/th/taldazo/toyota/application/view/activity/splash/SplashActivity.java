@@ -31,7 +31,7 @@ import th.taldazo.toyota.utility.dialog.WarningDialog;
  */
 public class SplashActivity extends BaseActivity implements WarningDialog.WarningListener {
 
-    BHSoapService.SOAPHandler SOAPHandler;
+    BHSoapService.SOAPHandler soapHandler;
     Handler handler = new Handler();
 
     Runnable runnable = new Runnable() {
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
             public void onBegin(BHSoapService.SOAPHandler handler) {
                 // Each stage overwrites this field, so onDestroy always cancels the call currently
                 // in flight.
-                SOAPHandler = handler;
+                soapHandler = handler;
             }
 
             @Override
@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
 
                         @Override
                         public void onBegin(BHSoapService.SOAPHandler handler) {
-                            SOAPHandler = handler;
+                            soapHandler = handler;
                         }
 
                         @Override
@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
                             ServiceController.TMEX.call().getMemberCard(getMemberCard, BHSoapService.SOAPAction.Callback(SplashActivity.this, GetMemberCardResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetMemberCardResponse>() {
                                 @Override
                                 public void onBegin(BHSoapService.SOAPHandler handler) {
-                                    SOAPHandler = handler;
+                                    soapHandler = handler;
                                 }
 
                                 @Override
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
         // Removes any pending runnable and cancels the latest SOAP call when the activity is
         // destroyed.
         handler.removeCallbacks(runnable);
-        BHSoapService.SOAPCancel.Cancellation(SOAPHandler);
+        BHSoapService.SOAPCancel.Cancellation(soapHandler);
     }
 
     /**
