@@ -109,10 +109,10 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
      * session unchanged.
      */
     private void initAuthenticate() {
-        GetMemberProfile get = new GetMemberProfile();
-        get.accessKey = "ACCESS_KEY_PLACEHOLDER";
-        get.userName = AppController.Session.getInstance(SplashActivity.this).getMemberInfo().userName;
-        ServiceController.TMEX.call().getMemberProfile(get, BHSoapService.SOAPAction.Callback(SplashActivity.this, GetMemberProfileResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetMemberProfileResponse>() {
+        GetMemberProfile getMemberProfile = new GetMemberProfile();
+        getMemberProfile.accessKey = "ACCESS_KEY_PLACEHOLDER";
+        getMemberProfile.userName = AppController.Session.getInstance(SplashActivity.this).getMemberInfo().userName;
+        ServiceController.TMEX.call().getMemberProfile(getMemberProfile, BHSoapService.SOAPAction.Callback(SplashActivity.this, GetMemberProfileResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetMemberProfileResponse>() {
             @Override
             public void onBegin(BHSoapService.SOAPHandler handler) {
                 // Each stage overwrites this field, so onDestroy always cancels the call currently
