@@ -42,12 +42,12 @@ public class ServiceController extends BHSoapService<TmexSoap_SOAPClient> {
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, String s) {
-                    Log.w(TAG, "Checksum unavailable, cache kept: " + s, throwable);
+                public void onFailure(Throwable throwable, String errorMessage) {
+                    Log.w(TAG, "Checksum unavailable, cache kept: " + errorMessage, throwable);
                 }
 
                 @Override
-                public void onSOAPFault(Object o) {
+                public void onSOAPFault(Object soapFault) {
                     Log.w(TAG, "Checksum fault, cache kept");
                 }
             });

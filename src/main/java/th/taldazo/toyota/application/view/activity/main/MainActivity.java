@@ -1248,11 +1248,11 @@ public class MainActivity extends BaseActivity implements EditProfileDialog.Edit
             }
 
             @Override
-            public void onFailure(Throwable error, String s) {
+            public void onFailure(Throwable error, String errorMessage) {
             }
 
             @Override
-            public void onSOAPFault(Object resultBroker) {
+            public void onSOAPFault(Object soapFault) {
             }
         });
     }

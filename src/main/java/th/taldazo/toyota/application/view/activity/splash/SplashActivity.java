@@ -79,12 +79,12 @@ public class SplashActivity extends BaseActivity implements WarningDialog.Warnin
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, String s) {
+                public void onFailure(Throwable throwable, String errorMessage) {
                     SplashActivity.this.onFail(throwable);
                 }
 
                 @Override
-                public void onSOAPFault(Object o) {
+                public void onSOAPFault(Object soapFault) {
                     SplashActivity.this.onFail(new Exception("Checksum fault"));
                 }
             });
