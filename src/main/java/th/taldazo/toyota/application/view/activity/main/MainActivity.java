@@ -783,11 +783,11 @@ public class MainActivity extends BaseActivity implements EditProfileDialog.Edit
      * Each tab reuses the single fragment instance created in initTab. All tabs are unclickable
      * for 50 ms after a tap, so a quick double tap does not start two replaces.
      */
-    private <T extends Fragment> View.OnClickListener onTabClickEvent(final T fragmentActivity) {
+    private <T extends Fragment> View.OnClickListener onTabClickEvent(final T fragment) {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentContainer.replace(MainActivity.this, fragmentActivity);
+                FragmentContainer.replace(MainActivity.this, fragment);
                 setTabClickable(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
