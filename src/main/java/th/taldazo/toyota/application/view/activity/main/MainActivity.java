@@ -1187,14 +1187,14 @@ public class MainActivity extends BaseActivity implements EditProfileDialog.Edit
          * Only BaseFragment subclasses are ever shown through FragmentContainer. Any other
          * Fragment returns false and is silently dropped.
          */
-        private static boolean verifySession(MainActivity activity, Fragment fragment, int MODE){
+        private static boolean verifySession(MainActivity activity, Fragment fragment, int mode){
             if(fragment instanceof BaseFragment){
                 // A screen that requires a session, while no user is logged in, opens login
                 // instead. The mode and fragment go with it so onActivityResult can rebuild the
                 // screen after a successful login.
                 if(((BaseFragment) fragment).isVerifySession() && !AppController.Session.getInstance(activity).check()){
                     // Redirect login
-                    Intent intent = LoginActivity.newIntent(activity, MODE, fragment);
+                    Intent intent = LoginActivity.newIntent(activity, mode, fragment);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                     activity.startActivityForResult(intent, Application.Ops.REQUEST_CODE.LOGIN);
                     return false;
