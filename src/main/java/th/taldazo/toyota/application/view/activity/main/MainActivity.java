@@ -299,8 +299,7 @@ public class MainActivity extends BaseActivity implements EditProfileDialog.Edit
                     }
 
                     // Shortcut Action
-                    MainActivity.HilightActionEvent mEvent = new HilightActionEvent(notificationMessages.link_type, notificationMessages.param, notificationMessages.external_url);
-                    EventBus.post(mEvent);
+                    EventBus.post(new HilightActionEvent(notificationMessages.link_type, notificationMessages.param, notificationMessages.external_url));
                 } else if (notificationMessages.link_type != null && notificationMessages.link_type == 0) {
                     EventBus.post(new ReplaceFragmentEvent(NotificationListFragment.newInstance()));
                 }
