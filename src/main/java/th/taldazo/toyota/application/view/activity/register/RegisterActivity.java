@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity
 
         binding.spnGender.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 binding.txtGender.setText(arraySpinner[position]);
             }
 
