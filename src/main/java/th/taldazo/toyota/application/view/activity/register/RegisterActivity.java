@@ -271,43 +271,43 @@ public class RegisterActivity extends BaseActivity
      */
     private void DataValidation(ValidationListener listener) {
 
-        Boolean isSuccment = true;
+        Boolean isSuccess = true;
         StringBuilder builder = new StringBuilder();
         builder.append(getString(R.string.string_validate_data_header));
         if (binding.txtName.getText().toString().isEmpty()) {
             builder.append(String.format(getString(R.string.string_format), "ชื่อ"));
-            isSuccment = false;
+            isSuccess = false;
         } else if (binding.txtLastName.getText().toString().isEmpty()) {
             builder.append(String.format(getString(R.string.string_format), "นามสกุล"));
-            isSuccment = false;
+            isSuccess = false;
         } else if (binding.txtBirthDay.getText().toString().isEmpty()) {
             builder.append(String.format(getString(R.string.string_format), "วันเกิด"));
-            isSuccment = false;
+            isSuccess = false;
         } else if (binding.txtMobile.getText().toString().isEmpty()) {
             builder.append(String.format(getString(R.string.string_format), "เบอร์โทรศัพท์มือถือ"));
-            isSuccment = false;
+            isSuccess = false;
         } else if (binding.txtMobile.getText().toString().length() != 10) {
             builder.append(String.format(getString(R.string.string_format), getString(R.string.message_register_mobile_format)));
-            isSuccment = false;
+            isSuccess = false;
         } else if (!binding.txtEmail.getText().toString().isEmpty()
                 && !Valid.IsEmail(binding.txtEmail.getText().toString())) {
             builder.append(String.format(getString(R.string.string_format), getString(R.string.message_register_email_format)));
-            isSuccment = false;
+            isSuccess = false;
         } else if (binding.txtVinNo.getText().toString().isEmpty()
                 && binding.txtPreLicense.getText().toString().isEmpty()
                 && binding.txtBehindLicense.getText().toString().isEmpty()) {
             builder.append(String.format(getString(R.string.string_format), getString(R.string.message_register_vinno_or_license_empty)));
-            isSuccment = false;
+            isSuccess = false;
         } else if (!((binding.txtPreLicense.getText().toString().isEmpty()
                 && binding.txtBehindLicense.getText().toString().isEmpty())
                 || (!binding.txtPreLicense.getText().toString().isEmpty()
                 && !binding.txtBehindLicense.getText().toString().isEmpty()))) {
             // both license plate parts must be filled in, or both left empty
             builder.append(String.format(getString(R.string.string_format), getString(R.string.message_register_vinno_or_license_empty)));
-            isSuccment = false;
+            isSuccess = false;
         }
 
-        if (isSuccment) {
+        if (isSuccess) {
             info = new ToyotaAppRegisterInputInfo() ;
             info.firstName = binding.txtName.getText().toString();
             info.lastName = binding.txtLastName.getText().toString();
