@@ -54,8 +54,8 @@ public class MessagingController {
                 // string parsed separately. If the JSON is malformed, notificationInfo stays null
                 // and nothing is shown.
                 if(remoteMessage.getData().containsKey("NOTIFICATION".toLowerCase())) {
-                    String sn = remoteMessage.getData().get("NOTIFICATION".toLowerCase());
-                    notificationInfo = BHUtility.Gson.getInstance().fromJson(sn, FCMNotificationInfo.class);
+                    String notificationJson = remoteMessage.getData().get("NOTIFICATION".toLowerCase());
+                    notificationInfo = BHUtility.Gson.getInstance().fromJson(notificationJson, FCMNotificationInfo.class);
                 }
             } catch (JsonSyntaxException ex) { }
 
