@@ -121,10 +121,10 @@ public class LoginActivity extends BaseActivity {
 
                 ServiceController.TMEX.call().requestOtp(input, BHSoapService.SOAPAction.Callback(this, RequestOtpResponse.class, new BHSoapService.SOAPAction.SOAPInterface<RequestOtpResponse>() {
                     @Override
-                    public void onBegin(BHSoapService.SOAPHandler data) {
+                    public void onBegin(BHSoapService.SOAPHandler soapHandler) {
                         // Every onBegin in this screen overwrites handler. This lets onDestroy
                         // cancel whichever call of the chain is currently running.
-                        handler = data;
+                        handler = soapHandler;
                         IndicatorDialog.show(LoginActivity.this);
                     }
 
@@ -175,10 +175,10 @@ public class LoginActivity extends BaseActivity {
 
                 ServiceController.TMEX.call().checkOtp(input, BHSoapService.SOAPAction.Callback(this, CheckOtpResponse.class, new BHSoapService.SOAPAction.SOAPInterface<CheckOtpResponse>() {
                     @Override
-                    public void onBegin(BHSoapService.SOAPHandler data) {
+                    public void onBegin(BHSoapService.SOAPHandler soapHandler) {
                         // The indicator is shown once, here. The nested calls below never show it
                         // again, so each step that ends the chain must hide it.
-                        handler = data;
+                        handler = soapHandler;
                         IndicatorDialog.show(LoginActivity.this);
                     }
 
@@ -199,8 +199,8 @@ public class LoginActivity extends BaseActivity {
 
                             ServiceController.TMEX.call().getUserByMobile(input, BHSoapService.SOAPAction.Callback(LoginActivity.this, GetUserByMobileResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetUserByMobileResponse>() {
                                 @Override
-                                public void onBegin(BHSoapService.SOAPHandler data) {
-                                    handler = data;
+                                public void onBegin(BHSoapService.SOAPHandler soapHandler) {
+                                    handler = soapHandler;
                                 }
 
                                 @Override
@@ -252,8 +252,8 @@ public class LoginActivity extends BaseActivity {
 
                                                     ServiceController.TMEX.call().loginOtp(input, BHSoapService.SOAPAction.Callback(LoginActivity.this, LoginOtpResponse.class, new BHSoapService.SOAPAction.SOAPInterface<LoginOtpResponse>() {
                                                         @Override
-                                                        public void onBegin(BHSoapService.SOAPHandler data) {
-                                                            handler = data;
+                                                        public void onBegin(BHSoapService.SOAPHandler soapHandler) {
+                                                            handler = soapHandler;
                                                         }
 
                                                         @Override
@@ -270,8 +270,8 @@ public class LoginActivity extends BaseActivity {
 
                                                             ServiceController.TMEX.call().getMemberProfile(input, BHSoapService.SOAPAction.Callback(LoginActivity.this, GetMemberProfileResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetMemberProfileResponse>() {
                                                                 @Override
-                                                                public void onBegin(BHSoapService.SOAPHandler data) {
-                                                                    handler = data;
+                                                                public void onBegin(BHSoapService.SOAPHandler soapHandler) {
+                                                                    handler = soapHandler;
                                                                 }
 
                                                                 @Override
@@ -286,8 +286,8 @@ public class LoginActivity extends BaseActivity {
 
                                                                         ServiceController.TMEX.call().getTmexTotalCarPoint(input, BHSoapService.SOAPAction.Callback(LoginActivity.this, GetTmexTotalCarPointResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetTmexTotalCarPointResponse>() {
                                                                             @Override
-                                                                            public void onBegin(BHSoapService.SOAPHandler data) {
-                                                                                handler = data;
+                                                                            public void onBegin(BHSoapService.SOAPHandler soapHandler) {
+                                                                                handler = soapHandler;
                                                                             }
 
                                                                             @Override
@@ -303,8 +303,8 @@ public class LoginActivity extends BaseActivity {
 
                                                                                 ServiceController.TMEX.call().getMemberCard(card, BHSoapService.SOAPAction.Callback(LoginActivity.this, GetMemberCardResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetMemberCardResponse>() {
                                                                                     @Override
-                                                                                    public void onBegin(BHSoapService.SOAPHandler data) {
-                                                                                        handler = data;
+                                                                                    public void onBegin(BHSoapService.SOAPHandler soapHandler) {
+                                                                                        handler = soapHandler;
                                                                                     }
 
                                                                                     @Override
