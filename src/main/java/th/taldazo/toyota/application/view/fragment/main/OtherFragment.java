@@ -67,8 +67,8 @@ public class OtherFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState, @Nullable Bundle r1) {
-        super.onViewCreated(view, savedInstanceState, r1);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState, @Nullable Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {

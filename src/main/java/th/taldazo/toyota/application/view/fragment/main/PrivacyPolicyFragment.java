@@ -48,8 +48,8 @@ public class PrivacyPolicyFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState, @Nullable Bundle r1) {
-        super.onViewCreated(view, savedInstanceState, r1);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState, @Nullable Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
 
         // The layout is shared with the terms screen, so the title is set here.
         binding.txtTitle.setText(getString(R.string.menu_privacy));

@@ -75,15 +75,15 @@ public class ProfileFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState, @Nullable Bundle r1) {
-        super.onViewCreated(view, savedInstanceState, r1);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState, @Nullable Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
 
         initProcess();
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState, @Nullable Bundle r1) {
-        super.onActivityCreated(savedInstanceState, r1);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState, @Nullable Bundle savedStackState) {
+        super.onActivityCreated(savedInstanceState, savedStackState);
 
         // Pairs with the hide event in onDestroyView.
         EventBus.post(new MainActivity.EditUserProfileButtonVisibilityEvent(true));
