@@ -310,18 +310,18 @@ public class HomeFragment extends BaseMainFragment {
         this.handler.postDelayed(handlerJob, timeDelay);
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // A user drag or settle clears every pending auto-slide job, so the pager does not
                 // jump under the finger. Returning to idle starts a fresh delay.
-                switch(i){
+                switch(state){
                     case ViewPager.SCROLL_STATE_IDLE:
 
                         handler.postDelayed(handlerJob, timeDelay);
