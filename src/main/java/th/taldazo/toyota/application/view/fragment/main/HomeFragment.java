@@ -229,15 +229,15 @@ public class HomeFragment extends BaseMainFragment {
     }
 
     private void initTopSlider(GetHilightFirstListResponse firstOutput) {
-        TopPageAdapter pisa = new TopPageAdapter(this, firstOutput.getHilightFirstListResult.info.hilightInfo);
-        binding.vpgTopSlider.setAdapter(pisa);
+        TopPageAdapter adapter = new TopPageAdapter(this, firstOutput.getHilightFirstListResult.info.hilightInfo);
+        binding.vpgTopSlider.setAdapter(adapter);
         // Drops listeners from an earlier setup before the indicator and auto-slide listeners are
         // added again, so they do not stack.
         binding.vpgTopSlider.clearOnPageChangeListeners();
         binding.vpgTopSlider.setOffscreenPageLimit(4);
         // Starts in the middle of the looped range; see TopPageAdapter.getCount.
-        binding.vpgTopSlider.setCurrentItem(pisa.getCount() / 2, false);
-        initTopIndicatorSlider(binding.vpgTopSlider, pisa);
+        binding.vpgTopSlider.setCurrentItem(adapter.getCount() / 2, false);
+        initTopIndicatorSlider(binding.vpgTopSlider, adapter);
         initTopAutoSlider(BuildConfig.PAGEVIEW_AUTO_TIMEDELAY);
     }
     private void initTopIndicatorSlider(SliderViewPager pager, final TopPageAdapter adapter) {
@@ -344,9 +344,9 @@ public class HomeFragment extends BaseMainFragment {
         // also covers half-width pages.
         binding.vpgMiddleSlider.setOffscreenPageLimit(4);
         List<HilightInfo> info = secondOutput.getHilightSecondListResult.info.hilightInfo;
-        MiddlePageAdapter pisa = new MiddlePageAdapter(this, info);
-        binding.vpgMiddleSlider.setAdapter(pisa);
-        binding.vpgMiddleSlider.setCurrentItem(pisa.getCount() / 2, false);
+        MiddlePageAdapter adapter = new MiddlePageAdapter(this, info);
+        binding.vpgMiddleSlider.setAdapter(adapter);
+        binding.vpgMiddleSlider.setCurrentItem(adapter.getCount() / 2, false);
 
     }
 
@@ -357,11 +357,11 @@ public class HomeFragment extends BaseMainFragment {
         // negative page margin of half the width pulls neighbours closer. With a 1080 px root, the
         // padding is 270 and the margin 540 - 1080 = -540, so side pages peek in beside the
         // centred one.
-        BottomPageAdapter pisa = new BottomPageAdapter(this, Math.round(Math.round(rootViewWidth/4)), thirdOutput.getHilightThirdListResult.info.hilightInfo);
-        binding.vpgBottomSlider.setAdapter(pisa);
+        BottomPageAdapter adapter = new BottomPageAdapter(this, Math.round(Math.round(rootViewWidth/4)), thirdOutput.getHilightThirdListResult.info.hilightInfo);
+        binding.vpgBottomSlider.setAdapter(adapter);
         binding.vpgBottomSlider.setPageMargin(Math.round(Math.round(rootViewWidth/2) - rootViewWidth));
         binding.vpgBottomSlider.setOffscreenPageLimit(4);
-        binding.vpgBottomSlider.setCurrentItem(pisa.getCount() / 2, false);
+        binding.vpgBottomSlider.setCurrentItem(adapter.getCount() / 2, false);
     }
 
     private void initHilightSlider() {
