@@ -71,8 +71,8 @@ public class NewsListFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(View v, Bundle vsis, Bundle sis) {
-        super.onViewCreated(v, vsis, sis);
+    public void onViewCreated(View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
         initialRecyclerView();
     }
 

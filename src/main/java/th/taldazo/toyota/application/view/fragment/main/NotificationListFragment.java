@@ -80,26 +80,26 @@ public class NotificationListFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(View v, Bundle vsis, Bundle sis) {
-        super.onViewCreated(v, vsis, sis);
+    public void onViewCreated(View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
 
         // A saved list is reused as-is, with no network call. The "INFO" key must match the one
         // written in onSavedStackState.
-        if (sis != null && sis.containsKey("INFO")) {
-            initRecyclerView((ArrayOfNotificationDetailInfo) sis.getSerializable("INFO"));
+        if (savedStackState != null && savedStackState.containsKey("INFO")) {
+            initRecyclerView((ArrayOfNotificationDetailInfo) savedStackState.getSerializable("INFO"));
         } else {
             initProcess();
         }
     }
 
     @Override
-    public void onSavedStackState(Bundle bsis) {
-        super.onSavedStackState(bsis);
+    public void onSavedStackState(Bundle savedStackState) {
+        super.onSavedStackState(savedStackState);
 
         // Nothing is saved until a list has loaded. The adapter's live list is saved, so rows
         // deleted on this screen stay deleted when it is restored.
         if (binding.rcvNotificationList.getAdapter() != null)
-            bsis.putSerializable("INFO", ((NotificationAdapter) binding.rcvNotificationList.getAdapter()).getInfoList());
+            savedStackState.putSerializable("INFO", ((NotificationAdapter) binding.rcvNotificationList.getAdapter()).getInfoList());
     }
 
     /**
