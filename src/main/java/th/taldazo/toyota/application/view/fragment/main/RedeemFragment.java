@@ -56,12 +56,12 @@ public class RedeemFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle arguments, Bundle savedInstanceState) {
-        super.onViewCreated(view, arguments, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
         // A saved "INFO" entry shows the earlier list with no network call. Otherwise the list is
         // requested from the server. The key must match the one used in onSavedStackState.
-        if (savedInstanceState != null && savedInstanceState.containsKey("INFO")) {
-            ArrayOfPromotionCategoryInfo categoryInfo = (ArrayOfPromotionCategoryInfo) savedInstanceState.getSerializable("INFO");
+        if (savedStackState != null && savedStackState.containsKey("INFO")) {
+            ArrayOfPromotionCategoryInfo categoryInfo = (ArrayOfPromotionCategoryInfo) savedStackState.getSerializable("INFO");
             initRecyclerView(categoryInfo);
         } else {
             initProcess();
