@@ -11,7 +11,7 @@ import th.taldazo.toyota.application.view.fragment.BaseFragment;
 public abstract class BaseDetailFragment extends BaseFragment {
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState, Bundle bundle) {
-        super.onViewCreated(view, savedInstanceState, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
     }
 }

@@ -64,8 +64,8 @@ public class NewsDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public void onViewCreated(final View view, Bundle savedInstanceState, Bundle bundle) {
-        super.onViewCreated(view, savedInstanceState, bundle);
+    public void onViewCreated(final View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
 
         // getArguments is assumed non-null. Both factories always set arguments.
         if (getArguments().containsKey("DETAIL_HEADER")) {

@@ -59,8 +59,8 @@ public class PromotionDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public void onViewCreated(final View view, Bundle savedInstanceState, Bundle bundle) {
-        super.onViewCreated(view, savedInstanceState, bundle);
+    public void onViewCreated(final View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
 
         // getArguments is assumed non-null. Both factories always set arguments.
         if (getArguments().containsKey("DETAIL_HEADER")) {

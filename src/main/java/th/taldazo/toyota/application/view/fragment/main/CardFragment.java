@@ -73,8 +73,8 @@ public class CardFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState, Bundle bundle) {
-        super.onViewCreated(view, savedInstanceState, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
         /*
         * call process
         * */
