@@ -63,8 +63,8 @@ public class RedeemHistoryDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle pageBundle, Bundle subPageBundle) {
-        super.onViewCreated(view, pageBundle, subPageBundle);
+    public void onViewCreated(View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
         // The request starts each time the view is created, so returning to this page loads the
         // detail again.
         initProcess();
@@ -143,8 +143,8 @@ public class RedeemHistoryDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public void onSavedStackState(Bundle pageBundle) {
-        super.onSavedStackState(pageBundle);
+    public void onSavedStackState(Bundle savedStackState) {
+        super.onSavedStackState(savedStackState);
     }
 
     @Override

@@ -96,8 +96,8 @@ public class RedeemInfoFragment extends BaseRedeemFragment implements View.OnFoc
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState, Bundle extraState) {
-        super.onViewCreated(view, savedInstanceState, extraState);
+    public void onViewCreated(View view, Bundle savedInstanceState, Bundle savedStackState) {
+        super.onViewCreated(view, savedInstanceState, savedStackState);
         // Each factory sets only one of these keys, so one detail request starts.
         if(getArguments().containsKey("REDEEM_INFO")) {
             PromotionInfo redeemInfo = (PromotionInfo) getArguments().getSerializable("REDEEM_INFO");
@@ -111,8 +111,8 @@ public class RedeemInfoFragment extends BaseRedeemFragment implements View.OnFoc
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState, Bundle extraState) {
-        super.onActivityCreated(savedInstanceState, extraState);
+    public void onActivityCreated(Bundle savedInstanceState, Bundle savedStackState) {
+        super.onActivityCreated(savedInstanceState, savedStackState);
         // Registers this fragment as the completion listener for all three dialogs.
         RedeemPointDialog.RegisterListener(this);
         RedeemPhoneDialog.RegisterListener(this);
