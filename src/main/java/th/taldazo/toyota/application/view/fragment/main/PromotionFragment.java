@@ -85,9 +85,9 @@ public class PromotionFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle intentState, @Nullable Bundle stackState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState, @Nullable Bundle stackState) {
 
-        super.onViewCreated(view, intentState, stackState);
+        super.onViewCreated(view, savedInstanceState, stackState);
 
         // The list is rebuilt from saved state only when both keys are present, and
         // onSavedStackState writes them together. Any other bundle falls back to a fresh request.

@@ -82,9 +82,9 @@ public class PromotionGroupFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle intentState, @Nullable Bundle stackState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState, @Nullable Bundle stackState) {
 
-        super.onViewCreated(view, intentState, stackState);
+        super.onViewCreated(view, savedInstanceState, stackState);
 
         // Only "INFO" is needed here because the title comes from a string resource, not from the
         // response.
