@@ -175,8 +175,7 @@ public class RedeemFragment extends BaseMainFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-            // The literal 1 equals VIEWTYPE_TITLE, so both must change together.
-            if (viewType == 1) {
+            if (viewType == VIEWTYPE_TITLE) {
                 return new RedeemTitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_title, parent, false));
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_redeem_item, parent, false);
