@@ -219,7 +219,7 @@ public class RedeemDetailFragment extends BaseDetailFragment {
                 // The image height is derived from the list width when the holder is created. For
                 // example, a 1080 px list with a ratio of 0.5 gives 540 px. The local binding
                 // shadows the fragment's own, which is reached through RedeemDetailFragment.this.
-                binding.imgRedeemImage.getLayoutParams().height = (int) ((double) RedeemDetailFragment.this.binding.rcvRedeem.getWidth() * BuildConfig.LIST_HEIGHT_RATIO);
+                binding.imgRedeemImage.getLayoutParams().height = (int) (RedeemDetailFragment.this.binding.rcvRedeem.getWidth() * BuildConfig.LIST_HEIGHT_RATIO);
                 final RecyclerView.ViewHolder viewHolder = new RedeemItemHolder(itemView);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -200,7 +200,7 @@ public class CouponFragment extends BaseDetailFragment {
 
             CouponItemHolder(View view) {
                 super(view);
-                RecyclerviewCouponItemBinding binding = (RecyclerviewCouponItemBinding) DataBindingUtil.bind(view);
+                RecyclerviewCouponItemBinding binding = DataBindingUtil.bind(view);
                 imgRedeemImage = binding.imgRedeemImage;
                 lblRedeemTitle = binding.lblRedeemTitle;
                 lblRedeemCode = binding.lblRedeemCode;
@@ -217,7 +217,7 @@ public class CouponFragment extends BaseDetailFragment {
                 return new CouponTitleHolder(viwTitle);
             } else {
                 View viwItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_coupon_item, parent, false);
-                RecyclerviewCouponItemBinding viewBinding = (RecyclerviewCouponItemBinding) DataBindingUtil.bind(viwItem);
+                RecyclerviewCouponItemBinding viewBinding = DataBindingUtil.bind(viwItem);
                 ViewGroup.LayoutParams params = viewBinding.imgRedeemImage.getLayoutParams();
                 // Image height follows the list width, e.g. a 1080 px wide list and a ratio of 0.5
                 // give 540 px. If the list has not been laid out yet, its width is 0 and so is the
