@@ -90,13 +90,13 @@ public class RedeemHistoryDetailFragment extends BaseDetailFragment {
             }
 
             @Override
-            public void onSuccess(GetRedeemHistoryDetailResponse mGetRedeemHistoryDetailResponse) {
+            public void onSuccess(GetRedeemHistoryDetailResponse response) {
 
                 // The lists are filled only when the result reports success. Otherwise the history
                 // list stays hidden from onBegin, and onFinally still hides the indicator.
-                if (mGetRedeemHistoryDetailResponse.getRedeemHistoryDetailResult.isSuccess) {
-                    RedeemHistoryDetailFragment.this.initHistoryDetailRecyclerView(mGetRedeemHistoryDetailResponse.getRedeemHistoryDetailResult.info.listPromotionInfo);
-                    RedeemHistoryDetailFragment.this.initPointRedeemRecyclerView(mGetRedeemHistoryDetailResponse.getRedeemHistoryDetailResult.info.listCarInfo);
+                if (response.getRedeemHistoryDetailResult.isSuccess) {
+                    RedeemHistoryDetailFragment.this.initHistoryDetailRecyclerView(response.getRedeemHistoryDetailResult.info.listPromotionInfo);
+                    RedeemHistoryDetailFragment.this.initPointRedeemRecyclerView(response.getRedeemHistoryDetailResult.info.listCarInfo);
                 }
 
             }

@@ -92,13 +92,13 @@ public class CardFragment extends BaseMainFragment {
         //call web service
         ServiceController.TMEX.call().getTmexCarPointList(request, BHSoapService.SOAPAction.Callback(getActivity(), GetTmexCarPointListResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetTmexCarPointListResponse>() {
             @Override
-            public void onBegin(BHSoapService.SOAPHandler SOAPHandler) {
+            public void onBegin(BHSoapService.SOAPHandler soapHandler) {
                 /*
                 * onBegin
                 * */
                 binding.viwIndicator.show();
                 // Kept so that onDestroyView can cancel this request if it is still running.
-                handler = SOAPHandler;
+                handler = soapHandler;
             }
 
             @Override

@@ -92,10 +92,10 @@ public class NewsListFragment extends BaseMainFragment {
                         GetTmexNewsListResponse.class,
                         new SOAPAction.SOAPInterface<GetTmexNewsListResponse>() {
                             @Override
-                            public void onBegin(SOAPHandler param) {
+                            public void onBegin(SOAPHandler soapHandler) {
                                 // Kept so onDestroyView can cancel this request when the view goes
                                 // away.
-                                handler = param;
+                                handler = soapHandler;
                                 // The list stays hidden until a successful response; only
                                 // initialRecyclerView(info) makes it visible again.
                                 binding.rcvNews.setVisibility(View.GONE);

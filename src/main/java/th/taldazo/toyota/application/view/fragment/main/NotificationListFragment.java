@@ -116,14 +116,14 @@ public class NotificationListFragment extends BaseMainFragment {
 
                 ServiceController.TMEX.call().getCheckSum(getCheckSumInput, new SOAPServiceCallback<GetCheckSumResponse>() {
                     @Override
-                    public void onSuccess(GetCheckSumResponse o) {
+                    public void onSuccess(GetCheckSumResponse response) {
                         // A screen left while the checksum was on its way requests nothing.
                         if (getView() == null) return;
 
                         // The checksum is passed on only when both info and its value are
                         // non-null. The list request goes ahead either way.
-                        if (o.getCheckSumResult.info != null && o.getCheckSumResult.info.getCheckSum() != null) {
-                            SOAPCache.getInstance(getActivity(), BHSoapService.class).prove_hashing(o.getCheckSumResult.info.getCheckSum());
+                        if (response.getCheckSumResult.info != null && response.getCheckSumResult.info.getCheckSum() != null) {
+                            SOAPCache.getInstance(getActivity(), BHSoapService.class).prove_hashing(response.getCheckSumResult.info.getCheckSum());
                         }
 
                         GetNotificationList input = new GetNotificationList();
@@ -139,9 +139,9 @@ public class NotificationListFragment extends BaseMainFragment {
                                         GetNotificationListResponse.class,
                                         new SOAPInterface<GetNotificationListResponse>() {
                                             @Override
-                                            public void onBegin(SOAPHandler param) {
+                                            public void onBegin(SOAPHandler soapHandler) {
                                                 // Kept so onDestroyView can cancel the list request.
-                                                handler = param;
+                                                handler = soapHandler;
                                                 getActivity().runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -221,7 +221,7 @@ public class NotificationListFragment extends BaseMainFragment {
                     }
 
                     @Override
-                    public void onSOAPFault(Object o) {
+                    public void onSOAPFault(Object soapFault) {
                         onFailure(new Exception(), null);
                     }
                 });
