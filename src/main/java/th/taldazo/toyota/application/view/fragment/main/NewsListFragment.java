@@ -190,8 +190,8 @@ public class NewsListFragment extends BaseMainFragment {
         }
 
         // Define adapter
-        RecyclerViewAdapter(ArrayOfTmexNewsInfo e) {
-            this.arrayOfTmexNewsInfo = e;
+        RecyclerViewAdapter(ArrayOfTmexNewsInfo arrayOfTmexNewsInfo) {
+            this.arrayOfTmexNewsInfo = arrayOfTmexNewsInfo;
         }
 
         @NonNull
