@@ -217,8 +217,8 @@ public class RedeemHistoryFragment extends BaseMainFragment {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-            if (i == VIEWTYPE_TITLE) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == VIEWTYPE_TITLE) {
                 View viwItem = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.recyclerview_title, parent, false);
 
