@@ -119,9 +119,9 @@ public class ProfileFragment extends BaseMainFragment {
 
         ServiceController.TMEX.call().getMemberProfile(request, BHSoapService.SOAPAction.Callback(getActivity(), GetMemberProfileResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetMemberProfileResponse>() {
                     @Override
-                        public void onBegin(BHSoapService.SOAPHandler h) {
+                        public void onBegin(BHSoapService.SOAPHandler soapHandler) {
                             // Replaced by the car-point call's handler once that call begins.
-                            handler = h;
+                            handler = soapHandler;
 
                             binding.rcvProfile.setVisibility(View.GONE);
                             binding.viwIndicator.show();
@@ -136,8 +136,8 @@ public class ProfileFragment extends BaseMainFragment {
 
                             ServiceController.TMEX.call().getTmexCarPointList(requestTmex, BHSoapService.SOAPAction.Callback(getActivity(), GetTmexCarPointListResponse.class, new BHSoapService.SOAPAction.SOAPInterface<GetTmexCarPointListResponse>() {
                                         @Override
-                                        public void onBegin(BHSoapService.SOAPHandler h) {
-                                            handler = h;
+                                        public void onBegin(BHSoapService.SOAPHandler soapHandler) {
+                                            handler = soapHandler;
                                         }
 
                                         @Override
