@@ -187,15 +187,15 @@ public class QAFragment extends BaseMainFragment {
         // true while a group is collapsed; selects the group's border drawable
         private List<Boolean> stepExpand = new ArrayList<>();
 
-        public QAAdapter(Context context, @NonNull List<QAGroupInfo> recipeList) {
-            super(recipeList);
-            qaGroupInfos = recipeList;
+        public QAAdapter(Context context, @NonNull List<QAGroupInfo> groupList) {
+            super(groupList);
+            qaGroupInfos = groupList;
             mInflater = LayoutInflater.from(context);
 
             // Holds one entry per group, all true because every group starts collapsed
             // (isInitiallyExpanded returns false). This list is indexed by parent position and
             // sized only here, so the group list must not change size afterwards.
-            for (int i = 0; i < recipeList.size(); i++) {
+            for (int i = 0; i < groupList.size(); i++) {
                 stepExpand.add(true);
             }
         }
@@ -213,42 +213,42 @@ public class QAFragment extends BaseMainFragment {
         @NonNull
         @Override
         public QAGroupViewHolder onCreateParentViewHolder(@NonNull ViewGroup parentViewGroup, int viewType) {
-            View recipeView;
+            View groupView;
             // default falls through to PARENT_NORMAL, so an unknown type still inflates the group
             // layout.
             switch (viewType) {
                 case PARENT_VEGETARIAN:
-                    recipeView = mInflater.inflate(R.layout.recyclerview_qa_group_item, parentViewGroup, false);
+                    groupView = mInflater.inflate(R.layout.recyclerview_qa_group_item, parentViewGroup, false);
                     break;
                 default:
                 case PARENT_NORMAL:
-                    recipeView = mInflater.inflate(R.layout.recyclerview_qa_group_item, parentViewGroup, false);
+                    groupView = mInflater.inflate(R.layout.recyclerview_qa_group_item, parentViewGroup, false);
                     break;
             }
-            return new QAGroupViewHolder(recipeView);
+            return new QAGroupViewHolder(groupView);
         }
 
         @UiThread
         @NonNull
         @Override
         public QAChildViewHolder onCreateChildViewHolder(@NonNull ViewGroup childViewGroup, int viewType) {
-            View ingredientView;
+            View childView;
             switch (viewType) {
                 case CHILD_VEGETARIAN:
-                    ingredientView = mInflater.inflate(R.layout.recyclerview_qa_child_item, childViewGroup, false);
+                    childView = mInflater.inflate(R.layout.recyclerview_qa_child_item, childViewGroup, false);
                     break;
                 default:
                 case CHILD_NORMAL:
-                    ingredientView = mInflater.inflate(R.layout.recyclerview_qa_child_item, childViewGroup, false);
+                    childView = mInflater.inflate(R.layout.recyclerview_qa_child_item, childViewGroup, false);
                     break;
             }
-            return new QAChildViewHolder(ingredientView);
+            return new QAChildViewHolder(childView);
         }
 
         @UiThread
         @Override
-        public void onBindParentViewHolder(@NonNull QAGroupViewHolder parentViewHolder, int parentPosition, @NonNull QAGroupInfo RecipeInfo) {
-            parentViewHolder.bind(RecipeInfo);
+        public void onBindParentViewHolder(@NonNull QAGroupViewHolder parentViewHolder, int parentPosition, @NonNull QAGroupInfo groupInfo) {
+            parentViewHolder.bind(groupInfo);
 
             // The drawable is set on every bind, so a recycled holder never keeps another group's
             // border.
@@ -261,8 +261,8 @@ public class QAFragment extends BaseMainFragment {
 
         @UiThread
         @Override
-        public void onBindChildViewHolder(@NonNull QAChildViewHolder childViewHolder, int parentPosition, int childPosition, @NonNull QAChildInfo ingredientInfo) {
-            childViewHolder.bind(ingredientInfo);
+        public void onBindChildViewHolder(@NonNull QAChildViewHolder childViewHolder, int parentPosition, int childPosition, @NonNull QAChildInfo childInfo) {
+            childViewHolder.bind(childInfo);
         }
 
         @Override
@@ -278,7 +278,7 @@ public class QAFragment extends BaseMainFragment {
 
         @Override
         public int getChildViewType(int parentPosition, int childPosition) {
-            if (qaGroupInfos.get(parentPosition).getIngredient(childPosition).isVegetarian()) {
+            if (qaGroupInfos.get(parentPosition).getChild(childPosition).isVegetarian()) {
                 return CHILD_VEGETARIAN;
             } else {
                 return CHILD_NORMAL;
@@ -395,13 +395,13 @@ public class QAFragment extends BaseMainFragment {
             return false;
         }
 
-        public QAChildInfo getIngredient(int position) {
+        public QAChildInfo getChild(int position) {
             return qaChildInfos.get(position);
         }
 
         public boolean isVegetarian() {
-            for (QAChildInfo ingredient : qaChildInfos) {
-                if (!ingredient.isVegetarian()) {
+            for (QAChildInfo child : qaChildInfos) {
+                if (!child.isVegetarian()) {
                     return false;
                 }
             }
@@ -430,8 +430,8 @@ public class QAFragment extends BaseMainFragment {
         private String mName;
         private boolean mIsVegetarian;
 
-        public QAChildInfo(String ingredient, boolean isVegetarian) {
-            mName = ingredient;
+        public QAChildInfo(String name, boolean isVegetarian) {
+            mName = name;
             mIsVegetarian = isVegetarian;
         }
 
